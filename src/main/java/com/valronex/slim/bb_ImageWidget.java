@@ -1,0 +1,4 @@
+package com.valronex.slim;
+
+class bb_ImageWidget {
+}

@@ -1,0 +1,8 @@
+package com.valronex.slim;
+
+/**
+ * Declares no members.
+ */
+class bb_thread
+{
+}

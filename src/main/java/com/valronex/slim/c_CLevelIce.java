@@ -1,0 +1,48 @@
+package com.valronex.slim;
+
+/**
+ * Static block. Codes 0 to 5 choose the image; any other code draws nothing.
+ */
+class c_CLevelIce extends c_CLeveObject{
+	float m_block_type=0.0f;
+	public c_CLevelIce m_new(int t_pX,int t_pY,int t_code){
+		super.m_new(t_pX,t_pY);
+		this.m_block_type=(float)t_code;
+		return this;
+	}
+	public c_CLevelIce m_new2(){
+		super.m_new2();
+		return this;
+	}
+	public int p_Draw(){
+		// Rotation and scale are reset because other objects leave them changed, for example the
+		// star's pulse scale.
+		bb_std.g_SetRotation(0.0f);
+		bb_std.g_SetScale(1.0f,1.0f);
+		float t_blockType=this.m_block_type;
+		if(t_blockType==0.0f){
+			bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK,(float)this.m_x,(float)this.m_y,0);
+		}else{
+			if(t_blockType==1.0f){
+				bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK1,(float)this.m_x,(float)this.m_y,0);
+			}else{
+				if(t_blockType==2.0f){
+					bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK2,(float)this.m_x,(float)this.m_y,0);
+				}else{
+					if(t_blockType==3.0f){
+						bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK3,(float)this.m_x,(float)this.m_y,0);
+					}else{
+						if(t_blockType==4.0f){
+							bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK4,(float)this.m_x,(float)this.m_y,0);
+						}else{
+							if(t_blockType==5.0f){
+								bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK5,(float)this.m_x,(float)this.m_y,0);
+							}
+						}
+					}
+				}
+			}
+		}
+		return 0;
+	}
+}

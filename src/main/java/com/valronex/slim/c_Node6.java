@@ -1,0 +1,38 @@
+package com.valronex.slim;
+
+class c_Node6 {
+    c_Node6 m__succ;
+    c_Node6 m__pred;
+    c_CParticle m__data;
+
+    c_Node6() {
+        m__succ = null;
+        m__pred = null;
+        m__data = null;
+    }
+
+    /**
+     * Relinks both neighbours to place this node between t_pred and t_succ; neither may be null.
+     */
+    public c_Node6 m_new(c_Node6 t_succ, c_Node6 t_pred, c_CParticle t_data) {
+        this.m__succ = t_succ;
+        this.m__pred = t_pred;
+        this.m__succ.m__pred = this;
+        this.m__pred.m__succ = this;
+        this.m__data = t_data;
+        return this;
+    }
+
+    public c_Node6 m_new2() {
+        return this;
+    }
+
+    /**
+     * Unlinking leaves this node's own m__succ and m__pred untouched.
+     */
+    public int p_Remove() {
+        m__succ.m__pred = m__pred;
+        m__pred.m__succ = m__succ;
+        return 0;
+    }
+}
