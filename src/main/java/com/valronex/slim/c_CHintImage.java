@@ -60,7 +60,7 @@ class c_CHintImage {
                 t_mx = (int) (-c_CLevel.m_GetCellWidth());
                 t_my = 0;
             }
-            this.m_animLine.p_Draw3((float) (this.m_x + t_mx), (float) (this.m_y + t_my));
+            this.m_animLine.p_Draw3(this.m_x + t_mx, this.m_y + t_my);
             bb_std.g_PopGraphicsState();
         }
         return 0;

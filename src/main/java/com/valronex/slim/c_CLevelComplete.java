@@ -98,6 +98,8 @@ class c_CLevelComplete extends c_CWindow {
                 this.p_SetHided(1);
                 bb_AppClass.g_selectLevel.p_SetHided(0);
                 bb_AppClass.g_selectLevel.p_startShowing();
+            } else if (t_3 == 4) {
+                c_CRateMe.m_Show();
             }
         }
         return 0;
@@ -144,7 +146,7 @@ class c_CLevelComplete extends c_CWindow {
 
     @Override
     public int p_AddedToManager() {
-        // Button IDs 1 to 3 match the actions in p_DePress. ID 4 has no action there.
+        // Button IDs 1 to 3 match the actions in p_DePress. ID 4 shows the rate window.
         bb_DialogHelper.g_AddButton(this, "play", 1, 1);
         bb_DialogHelper.g_AddButton(this, "restart", 2, 1);
         bb_DialogHelper.g_AddButton(this, "menu", 3, 1);

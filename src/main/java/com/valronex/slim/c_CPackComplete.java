@@ -38,6 +38,8 @@ class c_CPackComplete extends c_CWindow{
 						bb_AppClass.g_selectPack.p_SetHided(0);
 						bb_AppClass.g_selectPack.p_startShowing();
 					}
+				}else if(action==4){
+					c_CRateMe.m_Show();
 				}
 			}
 		}
