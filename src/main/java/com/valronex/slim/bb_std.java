@@ -376,7 +376,7 @@ class bb_std
 			t_yy+=bb_FontClass.g_TextHeight( "" );
 			t_xx=(int)t_x;
 		}
-		return 0;
+		return t_flines;
 	}
 	public static int g_ImageWidth( c_Image t_image ){
 		return t_image.p_Width();
