@@ -58,7 +58,11 @@ class c_CPackComplete extends c_CWindow{
 				this.p_DePress(3);
 			}
 		}else{
-			this.m_buttonPlay.p_SetHided(0);
+			// Shown only when hidden: hiding or showing again clears the button's hover, and a
+			// release then no longer counts as a press.
+			if(this.m_buttonPlay.m_Visible==0){
+				this.m_buttonPlay.p_SetHided(0);
+			}
 			if(bb_input.g_KeyHit(13)!=0){
 				this.p_DePress(1);
 			}

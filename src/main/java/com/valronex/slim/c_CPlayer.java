@@ -560,6 +560,7 @@ class c_CPlayer
 								m_moveDirY=(int)bb_math.g_Sgn2(m_destY-m_y);
 								if(m_moveDirX!=0 || m_moveDirY!=0){
 									m_moveSpeed=20;
+									bb_AppClass.g_gameField.m_statMoves+=1;
 								}
 							}
 						}
