@@ -2,6 +2,7 @@ package com.valronex.slim;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Phone{
 	MonkeyGame game;
+	String page="none";
 
 	@Test
 	public void play(){
@@ -64,7 +66,8 @@ public class Phone{
 	}
 
 	String screen(){
-		if(game.isFinishing()) return "  the game has ended";
+		for(Intent t_i;(t_i=shadowOf(game).getNextStartedActivity())!=null;) page=t_i.getDataString();
+		if(game.isFinishing()) return "  the game has ended; last page opened: "+page;
 		StringBuilder t_s=new StringBuilder("  windows:");
 		c_Enumerator2 t_=c_CWidgetManager.m_WidgetsList.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
@@ -78,7 +81,8 @@ public class Phone{
 				.append(", moves ").append(t_field.m_statMoves).append(", hints left ").append(c_CGameInterface.m_HintsCount)
 				.append(", stars ").append(c_CLevelStar.m_starsCollected);
 		}
-		t_s.append("\n  music: ").append(bb_audio.g_device.m_music).append(", banner shown: ").append(BBAdmob.GetAdmob().m_shown);
+		t_s.append("\n  music: ").append(bb_audio.g_device.m_music).append(", banner shown: ").append(BBAdmob.GetAdmob().m_shown)
+			.append("\n  last page opened: ").append(page);
 		return t_s.toString();
 	}
 }

@@ -27,6 +27,7 @@ class bb_app {
 		return g__game.SaveState(t_state);
 	}
 	public static int g_OpenUrl(String t_url){
+		diddy.launchBrowser(t_url,"_blank");
 		return 0;
 	}
 }

@@ -22,6 +22,8 @@ class bb_language {
 		g_LangText[12]="Skip";
 		g_LangText[13]="Install";
 		g_LangText[14]="Continue";
+		g_LangText[15]="More games";
+		g_LangText[16]="Exit";
 		g_LangText[20]="Slim";
 		g_LangText[21]="Options";
 		g_LangText[22]="Language";

@@ -112,6 +112,8 @@ class c_CMainMenu extends c_CWindow{
 		bb_DialogHelper.g_AddButton(this,"play",1,1);
 		bb_DialogHelper.g_AddButton(this,"help",6,1);
 		bb_DialogHelper.g_AddButton(this,"options",7,1);
+		bb_DialogHelper.g_AddButton(this,"moregames",8,1);
+		bb_DialogHelper.g_AddButton(this,"exit",9,1);
 		bb_DialogHelper.g_AddLabels(this,"");
 		// Starting in the stopped state lets the next p_ResumeBackSong start the track.
 		c_CMainMenu.m_BackSong=1;

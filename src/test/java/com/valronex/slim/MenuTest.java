@@ -1,7 +1,9 @@
 package com.valronex.slim;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -74,6 +76,32 @@ public class MenuTest extends GameCase {
         tap("window_main_menu", 7);
         assertTrue(shows("window_options"));
         assertFalse(shows("window_main_menu"));
+    }
+
+    // Job 16: More games opens the catalog page; Exit asks first: No and Escape stay, Yes opens the catalog and ends the game.
+    @Test
+    public void moreGamesOpensCatalogAndExitAsksBeforeEnding() {
+        String catalog = "http://list.catalog.example/android?language=en&tag=catalog";
+        menu();
+        tap("window_main_menu", 8);
+        assertEquals(catalog, shadowOf(game).getNextStartedActivity().getDataString());
+        assertTrue(shows("window_main_menu"));
+        tap("window_main_menu", 9);
+        assertTrue(shows("messagebox"));
+        tap("messagebox", 15002);
+        assertNull(window("messagebox"));
+        tap("window_main_menu", 9);
+        key(KeyEvent.KEYCODE_ESCAPE);
+        assertNull(window("messagebox"));
+        assertTrue(shows("window_main_menu"));
+        assertNull(shadowOf(game).getNextStartedActivity());
+        assertFalse(game.isFinishing());
+        tap("window_main_menu", 9);
+        tap("messagebox", 15001);
+        Intent intent = shadowOf(game).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(catalog, intent.getDataString());
+        assertTrue(game.isFinishing());
     }
 
     // Job 3: checkboxes toggle, Menu saves them (they hold after a restart), music off stops the menu music.
@@ -228,6 +256,7 @@ public class MenuTest extends GameCase {
         ShadowLog.clear();
         controller.pause();
         assertTrue(ShadowLog.getLogsForTag("slim").stream().anyMatch(l -> l.msg.equals("Suspend")));
+        assertNull(shadowOf(game).getNextStartedActivity());
         int time = bb_Framework.g_GameTime;
         idle(1000);
         assertEquals(time, bb_Framework.g_GameTime);
@@ -238,6 +267,9 @@ public class MenuTest extends GameCase {
         assertEquals(1, field().m_levelNum);
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(1, field().m_statMoves);
+        field().m_levelNum = 17;
+        controller.pause();
+        assertEquals("http://publisher.example/android.html", shadowOf(game).getNextStartedActivity().getDataString());
     }
 
     // Job 15: banner with main and pause menus, hidden in play; level complete calls both interstitial hooks.
