@@ -210,8 +210,9 @@ class bb_std
 		float t_ScaleX=t_width/(float)t_image.p_Width();
 		float t_ScaleY=t_height/(float)t_image.p_Height();
 		bb_graphics.g_PushMatrix();
+		bb_graphics.g_Translate( t_x,t_y );
 		bb_graphics.g_Scale( t_ScaleX,t_ScaleY );
-		bb_graphics.g_DrawImage( t_image,t_x,t_y,0 );
+		bb_graphics.g_DrawImage( t_image,0.0f,0.0f,0 );
 		bb_graphics.g_PopMatrix();
 		return 0;
 	}

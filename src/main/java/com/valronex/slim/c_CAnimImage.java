@@ -70,7 +70,7 @@ class c_CAnimImage extends Object{
 		return 0;
 	}
 	public int p_CheckComplete(){
-		if (this.m_Frame>=this.m_Frames-1) {
+		if (this.m_Reverse==0 ? this.m_Frame>=this.m_Frames-1 : this.m_Frame<=0) {
 			return 1;
 		}
 		return 0;

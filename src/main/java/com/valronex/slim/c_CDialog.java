@@ -61,8 +61,8 @@ class c_CDialog extends c_CWindow
 		return 0;
 	}
 	/**
-	 * Each call adds pX/pY to every child's current position, so children move by the full new
-	 * origin on every call, not by the change.
+	 * Each call places every child at its own position (m_x, m_y) offset by pX/pY, so repeated
+	 * calls do not add up.
 	 */
 	public int p_Resize(int t_pX,int t_pY,int t_pWidth,int t_pHeight)
 	{
@@ -166,7 +166,7 @@ class c_CDialog extends c_CWindow
 			bb_std.g_ImageDraw(m_Tile_Up,(float)(m__width/2-m_Tile_Up.p_Width()/2),0.0F,0);
 		}
 		if(m_Tile_Down!=null && m__width-m_Tile_Width*2>m_Tile_DownW){
-			bb_std.g_ImageDraw(m_Tile_Down,(float)(m__width/2-m_Tile_Down.p_Width()/2),(float)(m__height),0);
+			bb_std.g_ImageDraw(m_Tile_Down,(float)(m__width/2-m_Tile_Down.p_Width()/2),(float)(m__height-m_Tile_Down.p_Height()),0);
 		}
 		if(m_Tile_Left!=null && m__height-m_Tile_Height*2>m_Tile_LeftH){
 			bb_std.g_ImageDraw(m_Tile_Left,0.0F,(float)(m__height/2-m_Tile_Left.p_Height()/2),0);

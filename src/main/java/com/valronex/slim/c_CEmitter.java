@@ -109,8 +109,9 @@ class c_CEmitter
 			if (m_Config.m_TimeOut>0 && m_TimeLeft<=0) {
 				m_GenerationStop=1;
 			}
-			// Interval between particles in ms. For example, GenSpeed 20 gives 1000/20 = 50 ms.
-			int t_time_particle=(int)(1000.0f / m_Config.m_GenSpeed);
+			// Interval between particles in ms, at least 1 so that the loop below ends. For example,
+			// GenSpeed 20 gives 1000/20 = 50 ms.
+			int t_time_particle=Math.max(1,(int)(1000.0f / m_Config.m_GenSpeed));
 			if (m_OldTime==0) {
 				m_OldTime=bb_app.g_Millisecs();
 			}
@@ -151,7 +152,7 @@ class c_CEmitter
 				t_p.m_EndScale=bb_random.g_Rnd2(m_Config.m_Scale[1],m_Config.m_Scale[3]);
 				t_p.m_AnimSpeed=(int)bb_random.g_Rnd2(m_Config.m_AnimSpeed[0],m_Config.m_AnimSpeed[1]);
 				if (m_Config.m_AnimDir!=0) {
-					t_p.m_AnimDir=(int)bb_random.g_Rnd2(0.0f,1.0f);
+					t_p.m_AnimDir=(int)bb_random.g_Rnd2(0.0f,2.0f);
 				}
 				t_p.m_Lifetime=(int)bb_random.g_Rnd2(m_Config.m_Lifetime[0],m_Config.m_Lifetime[1]);
 				if (m_Config.m_ShadowEnabled!=0) {

@@ -9,6 +9,7 @@ class c_CLevelTeleport extends c_CLeveObject{
 	c_CAnimImage m_animImage=null;
 	int m_state=0;
 	int m_receiver=0;
+	int m_blocking=0;
 	public c_CLevelTeleport m_new(int t_pX,int t_pY,int t_pCode){
 		super.m_new(t_pX,t_pY);
 		this.m_code=t_pCode;
@@ -79,6 +80,7 @@ class c_CLevelTeleport extends c_CLeveObject{
 								// the receiver reset below for this frame.
 								if(bb_AppClass.g_gameField.m_level.m_mapPassable[((c_CLevelTeleport)(t_object2)).m_mapY][((c_CLevelTeleport)(t_object2)).m_mapX]==0){
 									bb_AppClass.g_gameField.m_player.m_TeleportBlocking=1;
+									this.m_blocking=1;
 									return 0;
 								}
 								((c_CLevelTeleport)(t_object2)).m_receiver=1;
@@ -100,9 +102,10 @@ class c_CLevelTeleport extends c_CLeveObject{
 					}
 				}
 			}
-		}else{
-			// The flag is cleared whenever the player is outside this teleport's inner box.
+		}else if(this.m_blocking!=0){
+			// The flag is cleared once the player is outside the inner box of the teleport that set it.
 			bb_AppClass.g_gameField.m_player.m_TeleportBlocking=0;
+			this.m_blocking=0;
 		}
 		if(this.p_PlayerCollision(1.0f,1.0f)==0){
 			this.m_receiver=0;

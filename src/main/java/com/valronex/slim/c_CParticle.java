@@ -76,7 +76,7 @@ class c_CParticle{
 		// Gravity is added after the move, so it first affects position on the next update.
 		this.m_SpeedX+=this.m_GravitationX*dt;
 		this.m_SpeedY+=this.m_GravitationY*dt;
-		this.m_scale=(float)(bb_app.g_Millisecs()-this.m_TimeStart)*(this.m_EndScale-this.m_StartScale)/((float)(this.m_Lifetime-this.m_TimeStart+bb_app.g_Millisecs()))+this.m_StartScale;
+		this.m_scale=(float)(bb_app.g_Millisecs()-this.m_TimeStart)*(this.m_EndScale-this.m_StartScale)/((float)(this.m_Lifetime))+this.m_StartScale;
 		// The child emitter follows the particle's motion and wave offset.
 		if(this.m_Child!=null){
 			this.m_Child.m_x+=this.m_SpeedX*dt;

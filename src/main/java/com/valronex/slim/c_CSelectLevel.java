@@ -52,13 +52,13 @@ class c_CSelectLevel extends c_CWindow{
     /**
      * Play (1) and back (4) act in two passes. The first only records the action and starts
      * hiding; p_Update calls again once m_state is 0, which then runs it. Codes 2 and 3 scroll one
-     * screen at once.
+     * screen at once. Presses made while a recorded action waits for the hide are ignored.
      */
     public int p_DePress(int buttonType){
         if(m_AfterHideAction==0 && (buttonType==1 || buttonType==4)){
             m_AfterHideAction=buttonType;
             this.p_startHiding();
-        }else{
+        }else if(m_AfterHideAction==0 || m_state==0){
             m_AfterHideAction=0;
             int t_tmp0=buttonType;
             if(t_tmp0==2){

@@ -53,7 +53,7 @@ class c_CSelectPack extends c_CWindow{
         if(m_AfterHideAction==0 && (buttonType==1 || buttonType==4)){
             m_AfterHideAction=buttonType;
             this.p_startHiding();
-        }else{
+        }else if(m_AfterHideAction==0 || m_state==0){
             m_AfterHideAction=0;
             int t_tmp0=buttonType;
             if(t_tmp0==2){
@@ -127,7 +127,7 @@ class c_CSelectPack extends c_CWindow{
         }else{
             m_buttonPlay.p_SetEnable(1);
         }
-        if(bb_input.g_KeyHit(13)!=0){
+        if(bb_input.g_KeyHit(13)!=0 && c_CSelectPack.m_selectedPack<=m_maxOpenedPack){
             this.p_DePress(1);
         }
         if(bb_input.g_KeyHit(37)!=0){

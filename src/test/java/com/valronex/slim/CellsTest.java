@@ -70,12 +70,20 @@ public class CellsTest extends GameCase {
         assertEquals(1, cell(4, 3).m_passable);
     }
 
-    /** Teleport, push-to-hide block, moving block and phase steps. */
+    /** Teleport (a blocked one holds the player until its exit frees), push-to-hide block, moving block and phase steps. */
     @Test
     public void movingCellsTeleportHidePatrolAndTakeTurns() {
         start();
         play(13, RIGHT);
         at(8, 2);
+        play(13);
+        cell(8, 3).m_passable = 0;
+        player().p_SetPosition(6, 2);
+        key(LEFT);
+        assertEquals(1, player().m_TeleportBlocking);
+        cell(8, 3).m_passable = 1;
+        idle(1500);
+        at(1, 3);
         play(18, LEFT);
         at(3, 1);
         c_CLeveObject hide = cell(2, 1);

@@ -143,7 +143,7 @@ public class MenuTest extends GameCase {
         assertFalse(shows("window_help"));
     }
 
-    // Job 5: buttons, keys and swipes keep the pack in 1..5; Play only on opened packs; Menu and Escape go back.
+    // Job 5: buttons, keys and swipes keep the pack in 1..5; Play and Enter only on opened packs; Menu and Escape go back.
     @Test
     public void packSelectScrollsWithinPacksAndPlaysOpenedOnes() {
         menu();
@@ -162,6 +162,7 @@ public class MenuTest extends GameCase {
         assertEquals(5, c_CSelectPack.m_selectedPack);
         assertEquals(0, play.m_Enable);
         tap("window_select_pack", 1);
+        key(KeyEvent.KEYCODE_ENTER);
         assertTrue(shows("window_select_pack"));
         swipe(200, 200, 400, 200);
         idle(1500);
@@ -182,7 +183,7 @@ public class MenuTest extends GameCase {
         assertFalse(shows("window_select_pack"));
     }
 
-    // Job 6: screens stay in 0..3; taps play opened levels only; Enter plays the highest; Menu goes back.
+    // Job 6: screens stay in 0..3; taps play opened levels only; Enter plays the highest, even with an arrow in the same frame; Menu goes back.
     @Test
     public void levelSelectScrollsScreensAndPlaysOpenedLevels() {
         menu();
@@ -207,6 +208,7 @@ public class MenuTest extends GameCase {
         assertTrue(shows("window_select_pack"));
         assertFalse(shows("window_select_level"));
         tap("window_select_pack", 1);
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
         key(KeyEvent.KEYCODE_ENTER);
         assertEquals(1, field().m_Visible);
         assertEquals(2, field().m_levelNum);

@@ -181,6 +181,35 @@ public class RulesTest extends GameCase {
         assertNull(c_CResManager.m_GetSound("IMAGE_OBJECT_STAR"));
     }
 
+    /** Over 1000 particles a second end the update, a random direction takes both ways, scale reaches its end at death. */
+    @Test
+    public void emitterRateDirectionAndParticleScale() throws InterruptedException {
+        start();
+        c_CEffect fx = c_CEffect.m_Load("effects/star.xml");
+        fx.m_GenSpeed = 2000;
+        fx.m_TimeOut = 0;
+        fx.m_AnimDir = 1;
+        c_CEmitter e = new c_CEmitter().m_new(0, 0, fx, 0);
+        c_CParticle p = new c_CParticle().m_new();
+        p.m_StartScale = 1;
+        p.m_EndScale = 0.2f;
+        p.m_Lifetime = 1000;
+        idle(10);
+        e.p_Update(1);
+        idle(490);
+        Thread t = new Thread(() -> e.p_Update(1));
+        t.setDaemon(true);
+        t.start();
+        t.join(10000);
+        assertFalse("the emitter's update never ends", t.isAlive());
+        int forward = 0, count = 0;
+        c_Enumerator6 ps = e.m_Particles.p_ObjectEnumerator();
+        for (; ps.p_HasNext(); count++) forward += ps.p_NextObject().m_AnimDir;
+        assertTrue(forward + " of " + count, forward > 0 && forward < count);
+        p.p_Update(1);
+        assertEquals(0.6f, p.m_scale, 0.001f);
+    }
+
     /** WidgetAt picks the smallest live widget inside strict edges, after the top modal one. */
     @Test
     public void widgetManagerModalAndHitTest() {
