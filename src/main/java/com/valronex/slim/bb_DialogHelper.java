@@ -44,9 +44,9 @@ class bb_DialogHelper {
 		// Any nonzero flag also registers the widget with the manager. It always goes into the
 		// dialog's own list.
 		if(t_AddToManager!=0){
-			c_CWidgetManager.m_AddWidget((c_CWidget)t_b);
+			c_CWidgetManager.m_AddWidget(t_b);
 		}
-		t__dialog.m_Widgets.p_AddLast4((c_CWidget)t_b);
+		t__dialog.m_Widgets.p_AddLast4(t_b);
 		return t_b;
 	}
 	public static c_CButtonWidget g_AddButton(c_CWindow t__dialog,String t_gui_id,int t__id,int t_AddToManager){
@@ -56,21 +56,21 @@ class bb_DialogHelper {
 		}
 		c_CButtonWidget t_b=c_CButtonWidget.m_CreateFromXml(t_node,t__id,t__dialog);
 		if(t_AddToManager!=0){
-			c_CWidgetManager.m_AddWidget((c_CWidget)t_b);
+			c_CWidgetManager.m_AddWidget(t_b);
 		}
-		t__dialog.m_Widgets.p_AddLast4((c_CWidget)t_b);
+		t__dialog.m_Widgets.p_AddLast4(t_b);
 		return t_b;
 	}
 	public static int g_AddLabel(c_CWindow t__dialog,c_XMLElement t_node){
 		c_CLabel t_h=c_CLabel.m_CreateFromXml(t_node,t__dialog);
-		t__dialog.m_Widgets.p_AddLast4((c_CWidget)t_h);
-		c_CWidgetManager.m_AddWidget((c_CWidget)t_h);
+		t__dialog.m_Widgets.p_AddLast4(t_h);
+		c_CWidgetManager.m_AddWidget(t_h);
 		return 0;
 	}
 	public static int g_AddImage(c_CWindow t__dialog,c_XMLElement t_node){
 		c_CImageWidget t_h=c_CImageWidget.m_CreateFromXml(t_node,t__dialog);
-		t__dialog.m_Widgets.p_AddLast4((c_CWidget)t_h);
-		c_CWidgetManager.m_AddWidget((c_CWidget)t_h);
+		t__dialog.m_Widgets.p_AddLast4(t_h);
+		c_CWidgetManager.m_AddWidget(t_h);
 		return 0;
 	}
 	/**
@@ -117,12 +117,12 @@ class bb_DialogHelper {
 		c_CVector t_Size=t_node.p_GetAttribute2("size",new c_CVector().m_new( -1.0f,-1.0f));
 		c_CVector t_Pos=t_node.p_GetAttribute2("pos",new c_CVector().m_new( -1.0f,-1.0f));
 		t_Window.p_SetImage(bb_ResHelper.g_IMAGE_DIALOG);
-		t_Window.m_Tile_Up=(c_Image)(c_CResManager.m_GetImage("IMAGE_DIALOG_UP",1));
-		t_Window.m_Tile_Down=(c_Image)(c_CResManager.m_GetImage("IMAGE_DIALOG_DOWN",1));
-		t_Window.m_Tile_Left=(c_Image)(c_CResManager.m_GetImage("IMAGE_DIALOG_LEFT",1));
-		t_Window.m_Tile_Right=(c_Image)(c_CResManager.m_GetImage("IMAGE_DIALOG_RIGHT",1));
+		t_Window.m_Tile_Up=c_CResManager.m_GetImage("IMAGE_DIALOG_UP",1);
+		t_Window.m_Tile_Down=c_CResManager.m_GetImage("IMAGE_DIALOG_DOWN",1);
+		t_Window.m_Tile_Left=c_CResManager.m_GetImage("IMAGE_DIALOG_LEFT",1);
+		t_Window.m_Tile_Right=c_CResManager.m_GetImage("IMAGE_DIALOG_RIGHT",1);
 		// Registered before size and position are applied.
-		c_CWidgetManager.m_AddWidget((c_CWidget)t_Window);
+		c_CWidgetManager.m_AddWidget(t_Window);
 		// Either dimension above -1 sets both width and height.
 		if(t_Size.m_x>-1.0f || t_Size.m_y>-1.0f){
 			t_Window.m__width=(int)t_Size.m_x;

@@ -16,7 +16,7 @@ class bb_ResManager {
 			String t_id=node.p_GetAttribute("id","");
 			String t_path=node.p_GetAttribute("path","");
 			// Only image entries produce t_Res, so optional takes effect for images alone.
-			int t_optional=(int)node.p_GetAttribute3("optional",0);
+			int t_optional=node.p_GetAttribute3("optional",0);
 			String t_nodeName=node.p_Name().toLowerCase();
 			if(t_nodeName.compareTo("setdefaults")==0){
 				// "#NONE#" tells an absent attribute from an empty one, so path="" clears the
@@ -50,13 +50,13 @@ class bb_ResManager {
 				int t_Loop=Integer.parseInt(node.p_GetAttribute("loop","0").trim());
 				c_CResManager.m_ResLoadSound(t_DefPath+t_path,t_idprefix+t_id,t_Loop,t_Scope);
 			}else if(t_nodeName.compareTo("animimage")==0){
-				int t_MidHandle2=(int)node.p_GetAttribute3("midhandle",0);
-				int t_HandleX2=(int)node.p_GetAttribute3("handlex",0);
-				int t_HandleY2=(int)node.p_GetAttribute3("handley",0);
-				int t_FrameWidth2=(int)node.p_GetAttribute3("width",0);
-				int t_FrameHeight2=(int)node.p_GetAttribute3("height",0);
-				int t_frames2=(int)node.p_GetAttribute3("frames",0);
-				int t_AnimSpeed=(int)node.p_GetAttribute3("animspeed",-1);
+				int t_MidHandle2=node.p_GetAttribute3("midhandle",0);
+				int t_HandleX2=node.p_GetAttribute3("handlex",0);
+				int t_HandleY2=node.p_GetAttribute3("handley",0);
+				int t_FrameWidth2=node.p_GetAttribute3("width",0);
+				int t_FrameHeight2=node.p_GetAttribute3("height",0);
+				int t_frames2=node.p_GetAttribute3("frames",0);
+				int t_AnimSpeed=node.p_GetAttribute3("animspeed",-1);
 				c_CResManager.m_ResLoadAnimImage(t_DefPath+t_path,t_idprefix+t_id,t_FrameWidth2,t_FrameHeight2,t_frames2,t_AnimSpeed,t_MidHandle2,t_Scope,t_HandleX2,t_HandleY2);
 			}
 			if(t_Res!=null){

@@ -99,7 +99,7 @@ class bb_std
 	}
 	public static float g_VirtualTouchX( int t_index ){
 		float t_FitScaleX=g_GetFitScaleX();
-		return (float)bb_input.g_TouchX( t_index )/t_FitScaleX;
+		return bb_input.g_TouchX( t_index )/t_FitScaleX;
 	}
 	static int g_VirtualDeviceHeight;
 	public static float g_GetFitScaleY(){
@@ -107,7 +107,7 @@ class bb_std
 	}
 	public static float g_VirtualTouchY( int t_index ){
 		float t_FitScaleY=g_GetFitScaleY();
-		return (float)bb_input.g_TouchY( t_index )/t_FitScaleY;
+		return bb_input.g_TouchY( t_index )/t_FitScaleY;
 	}
 	public static int g_SetViewport( float t_x,float t_y,float t_width,float t_height ){
 		float t_FitScaleX=g_GetFitScaleX();
@@ -258,11 +258,11 @@ class bb_std
 	}
 	public static int g_VirtualMouseX(){
 		float t_FitScaleX=g_GetFitScaleX();
-		return (int)((float)bb_input.g_MouseX()/t_FitScaleX);
+		return (int)(bb_input.g_MouseX()/t_FitScaleX);
 	}
 	public static int g_VirtualMouseY(){
 		float t_FitScaleY=g_GetFitScaleY();
-		return (int)((float)bb_input.g_MouseY()/t_FitScaleY);
+		return (int)(bb_input.g_MouseY()/t_FitScaleY);
 	}
 	public static int g_ResetMatrix(){
 		bb_graphics.g_SetMatrix( 1.0f,0.0f,0.0f,1.0f,0.0f,0.0f );

@@ -93,64 +93,64 @@ class c_CEffect
 				}
 			}
 		}
-		t_Config.m_ZigZag=(int)bb_xml.g_XMLParamInt(t_XML,"ZigZag","enabled",0);
-		t_Config.m_ZigZag_Radius_dt=(float)bb_xml.g_XMLParamFloat(t_XML,"ZigZag","radius_dt",0.0F);
-		t_Config.m_ZigZag_Radius_min=(float)bb_xml.g_XMLParamFloat(t_XML,"ZigZag","radius_min",0.0F);
-		t_Config.m_ZigZag_speed=(float)bb_xml.g_XMLParamFloat(t_XML,"ZigZag","speed",0.0F);
-		t_Config.m_Glowing=(int)bb_xml.g_XMLParamInt(t_XML,"Glowing","enabled",0);
+		t_Config.m_ZigZag=bb_xml.g_XMLParamInt(t_XML,"ZigZag","enabled",0);
+		t_Config.m_ZigZag_Radius_dt=bb_xml.g_XMLParamFloat(t_XML,"ZigZag","radius_dt",0.0F);
+		t_Config.m_ZigZag_Radius_min=bb_xml.g_XMLParamFloat(t_XML,"ZigZag","radius_min",0.0F);
+		t_Config.m_ZigZag_speed=bb_xml.g_XMLParamFloat(t_XML,"ZigZag","speed",0.0F);
+		t_Config.m_Glowing=bb_xml.g_XMLParamInt(t_XML,"Glowing","enabled",0);
 		t_Config.m_ChildName=bb_xml.g_XMLParamStr(t_XML,"Child","name","");
-		t_Config.m_Trajectory=(int)bb_xml.g_XMLParamInt(t_XML,"Trajectory","id",0);
-		t_Config.m_Blend=(int)bb_xml.g_XMLParamInt(t_XML,"Image","blend",0);
+		t_Config.m_Trajectory=bb_xml.g_XMLParamInt(t_XML,"Trajectory","id",0);
+		t_Config.m_Blend=bb_xml.g_XMLParamInt(t_XML,"Image","blend",0);
 		// The file's blend flag is stored inverted
 		if(t_Config.m_Blend==1){
 			t_Config.m_Blend=0;
 		}else{
 			t_Config.m_Blend=1;
 		}
-		t_Config.m_Salute=(int)bb_xml.g_XMLParamInt(t_XML,"Salute","enabled",0);
+		t_Config.m_Salute=bb_xml.g_XMLParamInt(t_XML,"Salute","enabled",0);
 		t_Config.m_SaluteEmitter=bb_xml.g_XMLParamStr(t_XML,"Salute","emitter","0");
-		t_Config.m_PosX[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"PosX","min",0.0F);
-		t_Config.m_PosX[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"PosX","max",0.0F);
-		t_Config.m_PosY[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"PosY","min",0.0F);
-		t_Config.m_PosY[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"PosY","max",0.0F);
-		t_Config.m_Frame[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"Frame","min",0.0F);
-		t_Config.m_Frame[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"Frame","max",0.0F);
-		t_Config.m_AnimSpeed[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"AnimSpeed","min",0.0F);
-		t_Config.m_AnimSpeed[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"AnimSpeed","max",0.0F);
-		t_Config.m_ScaleX[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"ScaleX","min",1.0F);
-		t_Config.m_ScaleX[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"ScaleX","max",1.0F);
-		t_Config.m_ScaleY[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"ScaleY","min",1.0F);
-		t_Config.m_ScaleY[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"ScaleY","max",1.0F);
-		t_Config.m_Scale[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"Scale","start",1.0F);
-		t_Config.m_Scale[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"Scale","end",1.0F);
+		t_Config.m_PosX[0]=bb_xml.g_XMLParamFloat(t_XML,"PosX","min",0.0F);
+		t_Config.m_PosX[1]=bb_xml.g_XMLParamFloat(t_XML,"PosX","max",0.0F);
+		t_Config.m_PosY[0]=bb_xml.g_XMLParamFloat(t_XML,"PosY","min",0.0F);
+		t_Config.m_PosY[1]=bb_xml.g_XMLParamFloat(t_XML,"PosY","max",0.0F);
+		t_Config.m_Frame[0]=bb_xml.g_XMLParamFloat(t_XML,"Frame","min",0.0F);
+		t_Config.m_Frame[1]=bb_xml.g_XMLParamFloat(t_XML,"Frame","max",0.0F);
+		t_Config.m_AnimSpeed[0]=bb_xml.g_XMLParamFloat(t_XML,"AnimSpeed","min",0.0F);
+		t_Config.m_AnimSpeed[1]=bb_xml.g_XMLParamFloat(t_XML,"AnimSpeed","max",0.0F);
+		t_Config.m_ScaleX[0]=bb_xml.g_XMLParamFloat(t_XML,"ScaleX","min",1.0F);
+		t_Config.m_ScaleX[1]=bb_xml.g_XMLParamFloat(t_XML,"ScaleX","max",1.0F);
+		t_Config.m_ScaleY[0]=bb_xml.g_XMLParamFloat(t_XML,"ScaleY","min",1.0F);
+		t_Config.m_ScaleY[1]=bb_xml.g_XMLParamFloat(t_XML,"ScaleY","max",1.0F);
+		t_Config.m_Scale[0]=bb_xml.g_XMLParamFloat(t_XML,"Scale","start",1.0F);
+		t_Config.m_Scale[1]=bb_xml.g_XMLParamFloat(t_XML,"Scale","end",1.0F);
 		// start2/end2 default to the start/end just read, so these lines must come after them.
-		t_Config.m_Scale[2]=(float)bb_xml.g_XMLParamFloat(t_XML,"Scale","start2",t_Config.m_Scale[0]);
-		t_Config.m_Scale[3]=(float)bb_xml.g_XMLParamFloat(t_XML,"Scale","end2",t_Config.m_Scale[1]);
-		t_Config.m_SpeedX[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"SpeedX","min",0.0F);
-		t_Config.m_SpeedX[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"SpeedX","max",0.0F);
-		t_Config.m_SpeedY[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"SpeedY","min",0.0F);
-		t_Config.m_SpeedY[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"SpeedY","max",0.0F);
-		t_Config.m_Speed[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"Speed","min",0.0F);
-		t_Config.m_Speed[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"Speed","max",0.0F);
-		t_Config.m_Rotation[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"Rotation","min",0.0F);
-		t_Config.m_Rotation[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"Rotation","max",0.0F);
-		t_Config.m_ShadowEnabled=(int)bb_xml.g_XMLParamInt(t_XML,"Shadow","enabled",0);
+		t_Config.m_Scale[2]=bb_xml.g_XMLParamFloat(t_XML,"Scale","start2",t_Config.m_Scale[0]);
+		t_Config.m_Scale[3]=bb_xml.g_XMLParamFloat(t_XML,"Scale","end2",t_Config.m_Scale[1]);
+		t_Config.m_SpeedX[0]=bb_xml.g_XMLParamFloat(t_XML,"SpeedX","min",0.0F);
+		t_Config.m_SpeedX[1]=bb_xml.g_XMLParamFloat(t_XML,"SpeedX","max",0.0F);
+		t_Config.m_SpeedY[0]=bb_xml.g_XMLParamFloat(t_XML,"SpeedY","min",0.0F);
+		t_Config.m_SpeedY[1]=bb_xml.g_XMLParamFloat(t_XML,"SpeedY","max",0.0F);
+		t_Config.m_Speed[0]=bb_xml.g_XMLParamFloat(t_XML,"Speed","min",0.0F);
+		t_Config.m_Speed[1]=bb_xml.g_XMLParamFloat(t_XML,"Speed","max",0.0F);
+		t_Config.m_Rotation[0]=bb_xml.g_XMLParamFloat(t_XML,"Rotation","min",0.0F);
+		t_Config.m_Rotation[1]=bb_xml.g_XMLParamFloat(t_XML,"Rotation","max",0.0F);
+		t_Config.m_ShadowEnabled=bb_xml.g_XMLParamInt(t_XML,"Shadow","enabled",0);
 		// Shadow is read as an integer and stored in a float array.
 		t_Config.m_Shadow[0]=bb_xml.g_XMLParamInt(t_XML,"Shadow","min",0);
 		t_Config.m_Shadow[1]=bb_xml.g_XMLParamInt(t_XML,"Shadow","max",0);
-		t_Config.m_Dir[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"Dir","min",0.0F);
-		t_Config.m_Dir[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"Dir","max",0.0F);
+		t_Config.m_Dir[0]=bb_xml.g_XMLParamFloat(t_XML,"Dir","min",0.0F);
+		t_Config.m_Dir[1]=bb_xml.g_XMLParamFloat(t_XML,"Dir","max",0.0F);
 		// Read as float and truncated toward zero, e.g. 2.9 becomes 2; the same applies to TimeOut
 		// and TimeDelay.
 		t_Config.m_Lifetime[0]=(int)bb_xml.g_XMLParamFloat(t_XML,"LifeTime","min",0.0F);
 		t_Config.m_Lifetime[1]=(int)bb_xml.g_XMLParamFloat(t_XML,"LifeTime","max",0.0F);
-		t_Config.m_GenSpeed=(float)bb_xml.g_XMLParamFloat(t_XML,"GenSpeed","value",0.0F);
-		t_Config.m_GravitationX=(float)bb_xml.g_XMLParamFloat(t_XML,"GravitationX","value",0.0F);
-		t_Config.m_GravitationY=(float)bb_xml.g_XMLParamFloat(t_XML,"GravitationY","value",0.0F);
+		t_Config.m_GenSpeed=bb_xml.g_XMLParamFloat(t_XML,"GenSpeed","value",0.0F);
+		t_Config.m_GravitationX=bb_xml.g_XMLParamFloat(t_XML,"GravitationX","value",0.0F);
+		t_Config.m_GravitationY=bb_xml.g_XMLParamFloat(t_XML,"GravitationY","value",0.0F);
 		t_Config.m_TimeOut=(int)bb_xml.g_XMLParamFloat(t_XML,"TimeOut","value",0.0F);
 		t_Config.m_TimeDelay=(int)bb_xml.g_XMLParamFloat(t_XML,"TimeDelay","value",0.0F);
 		// AnimDir comes from the attribute named "rand".
-		t_Config.m_AnimDir=(int)bb_xml.g_XMLParamInt(t_XML,"AnimDir","rand",0);
+		t_Config.m_AnimDir=bb_xml.g_XMLParamInt(t_XML,"AnimDir","rand",0);
 		// The resource type decides the field. A TResImage fills m_image through a second lookup,
 		// and a CResAnimImage stores only its name in m_animImageRes. Any other type leaves both
 		// at their defaults.
@@ -175,16 +175,16 @@ class c_CEffect
 		}
 		// The color's start alpha reads the same "Alpha" "start" value as m_alpha[0]. Color end
 		// values use the key "End", while m_alpha[1] uses "end".
-		t_Config.m_alpha[0]=(float)bb_xml.g_XMLParamFloat(t_XML,"Alpha","start",0.0F);
-		t_Config.m_alpha[1]=(float)bb_xml.g_XMLParamFloat(t_XML,"Alpha","end",0.0F);
-		int t_RedS=(int)bb_xml.g_XMLParamInt(t_XML,"Red","start",0);
-		int t_GreenS=(int)bb_xml.g_XMLParamInt(t_XML,"Green","start",0);
-		int t_BlueS=(int)bb_xml.g_XMLParamInt(t_XML,"Blue","start",0);
-		float t_AlphaS=(float)bb_xml.g_XMLParamFloat(t_XML,"Alpha","start",0.0F);
-		int t_RedE=(int)bb_xml.g_XMLParamInt(t_XML,"Red","End",0);
-		int t_GreenE=(int)bb_xml.g_XMLParamInt(t_XML,"Green","End",0);
-		int t_BlueE=(int)bb_xml.g_XMLParamInt(t_XML,"Blue","End",0);
-		float t_AlphaE=(float)bb_xml.g_XMLParamFloat(t_XML,"Alpha","End",0.0F);
+		t_Config.m_alpha[0]=bb_xml.g_XMLParamFloat(t_XML,"Alpha","start",0.0F);
+		t_Config.m_alpha[1]=bb_xml.g_XMLParamFloat(t_XML,"Alpha","end",0.0F);
+		int t_RedS=bb_xml.g_XMLParamInt(t_XML,"Red","start",0);
+		int t_GreenS=bb_xml.g_XMLParamInt(t_XML,"Green","start",0);
+		int t_BlueS=bb_xml.g_XMLParamInt(t_XML,"Blue","start",0);
+		float t_AlphaS=bb_xml.g_XMLParamFloat(t_XML,"Alpha","start",0.0F);
+		int t_RedE=bb_xml.g_XMLParamInt(t_XML,"Red","End",0);
+		int t_GreenE=bb_xml.g_XMLParamInt(t_XML,"Green","End",0);
+		int t_BlueE=bb_xml.g_XMLParamInt(t_XML,"Blue","End",0);
+		float t_AlphaE=bb_xml.g_XMLParamFloat(t_XML,"Alpha","End",0.0F);
 		t_Config.m_color=bb_Color.g_ColorRGBA(t_RedS,t_GreenS,t_BlueS,t_AlphaS);
 		// Sets the target that SetCalcColor interpolates toward.
 		t_Config.m_color.p_EndColor(t_RedE,t_GreenE,t_BlueE,t_AlphaE);

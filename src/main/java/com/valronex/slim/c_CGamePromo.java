@@ -8,7 +8,7 @@ class c_CGamePromo extends c_CWindow{
 	int m_currentAd;
 	public c_CGamePromo m_new(){
 		super.m_new();
-		this.m_id=String.valueOf("window_gamepromo");
+		this.m_id="window_gamepromo";
 		int t_roll=bb_std.g_Rand2(0,100);
 		// prefer a random ad that has not been clicked yet
 		m_currentAd=1;
@@ -34,9 +34,9 @@ class c_CGamePromo extends c_CWindow{
 		return this;
 	}
 	public int p_AddedToManager(){
-		bb_DialogHelper.g_AddButton(this,String.valueOf("install"),1,1);
-		bb_DialogHelper.g_AddButton(this,String.valueOf("skip"),2,1);
-		bb_DialogHelper.g_AddLabels(this,String.valueOf(""));
+		bb_DialogHelper.g_AddButton(this,"install",1,1);
+		bb_DialogHelper.g_AddButton(this,"skip",2,1);
+		bb_DialogHelper.g_AddLabels(this,"");
 		return 0;
 	}
 	int m_AfterHideAction;
@@ -98,7 +98,7 @@ class c_CGamePromo extends c_CWindow{
 		if(m_AdClicked[1]==0 || m_AdClicked[2]==0 || m_AdClicked[3]==0){
 			c_CGamePromo t_menu=new c_CGamePromo().m_new();
 			t_menu.p_Resize(0,0,bb_std.g_VirtualDeviceWidth,bb_std.g_VirtualDeviceHeight);
-			c_CWidgetManager.m_AddWidget((c_CWidget)(t_menu));
+			c_CWidgetManager.m_AddWidget(t_menu);
 			t_menu.p_startShowing();
 		}
 		return 0;

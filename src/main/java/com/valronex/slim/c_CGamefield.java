@@ -140,7 +140,7 @@ class c_CGamefield extends c_CWidget{
 	}
 	public int p_AddedToManager(){
 		m_gameInterface.p_Resize(0,0,bb_std.g_VirtualDeviceWidth,bb_std.g_VirtualDeviceHeight);
-		c_CWidgetManager.m_AddWidget((c_CWidget)(m_gameInterface));
+		c_CWidgetManager.m_AddWidget(m_gameInterface);
 		return 0;
 	}
 	public int p_ShowHint(){
@@ -224,7 +224,7 @@ class c_CGamefield extends c_CWidget{
 		m_statMoves=0;
 		m_oldLevelNum=m_levelNum;
 		// For example, variant 1 in pack 3 gives "IMAGE_GAMEFIELD_BACK_13".
-		m_backImage=c_CResManager.m_GetImage(String.valueOf("IMAGE_GAMEFIELD_BACK_")+String.valueOf(t_wball)+String.valueOf(m_levelSet),0);
+		m_backImage=c_CResManager.m_GetImage("IMAGE_GAMEFIELD_BACK_"+String.valueOf(t_wball)+String.valueOf(m_levelSet),0);
 		return 0;
 	}
 	/**
@@ -233,9 +233,9 @@ class c_CGamefield extends c_CWidget{
 	static int m_BackSongState;
 	public static int m_ResumeGameMusic(){
 		if(m_BackSongState==1 && c_COptions.m_musicEnabled!=0){
-			String t_aSong=String.valueOf("music/")+String.valueOf(m_currentMusic);
-			bb_std_lang.print(String.valueOf("RESUME ")+t_aSong);
-			bb_audio.g_PlayMusic(t_aSong+String.valueOf(".mp3"),1);
+			String t_aSong="music/"+String.valueOf(m_currentMusic);
+			bb_std_lang.print("RESUME "+t_aSong);
+			bb_audio.g_PlayMusic(t_aSong+".mp3",1);
 			m_BackSongState=2;
 		}
 		return 0;
@@ -244,7 +244,7 @@ class c_CGamefield extends c_CWidget{
 		if(m_BackSongState==2){
 			bb_audio.g_StopMusic();
 			m_BackSongState=1;
-			bb_std_lang.print(String.valueOf("Stop music game"));
+			bb_std_lang.print("Stop music game");
 		}
 		return 0;
 	}

@@ -107,18 +107,18 @@ class c_CGuiWidget extends c_CWidget{
 		return 0;
 	}
 	public c_CGuiWidget p_ApplyXmlSettings(c_XMLElement t_node){
-		c_CVector t_pos=t_node.p_GetAttribute2(String.valueOf("pos"),new c_CVector().m_new(0.0f,0.0f));
+		c_CVector t_pos=t_node.p_GetAttribute2("pos",new c_CVector().m_new(0.0f,0.0f));
 		this.m_x=(int)t_pos.m_x;
 		this.m_y=(int)t_pos.m_y;
 		// Defaults to pos, which means no slide. hide_end_pos defaults to this, so hiding reverses
 		// the show slide.
-		m_showStartPos=t_node.p_GetAttribute2(String.valueOf("show_start_pos"),t_pos);
-		m_showStartTime=t_node.p_GetAttribute3(String.valueOf("show_start_time"),0);
-		m_showAccelValue=t_node.p_GetAttribute4(String.valueOf("show_accel"),0.0f);
-		m_impulseValue=t_node.p_GetAttribute3(String.valueOf("bounce"),-1);
-		m_hideEndPos=t_node.p_GetAttribute2(String.valueOf("hide_end_pos"),m_showStartPos);
-		m_hideStartTime=t_node.p_GetAttribute3(String.valueOf("hide_start_time"),0);
-		m_hideAccelValue=t_node.p_GetAttribute4(String.valueOf("hide_accel"),0.0f);
+		m_showStartPos=t_node.p_GetAttribute2("show_start_pos",t_pos);
+		m_showStartTime=t_node.p_GetAttribute3("show_start_time",0);
+		m_showAccelValue=t_node.p_GetAttribute4("show_accel",0.0f);
+		m_impulseValue=t_node.p_GetAttribute3("bounce",-1);
+		m_hideEndPos=t_node.p_GetAttribute2("hide_end_pos",m_showStartPos);
+		m_hideStartTime=t_node.p_GetAttribute3("hide_start_time",0);
+		m_hideAccelValue=t_node.p_GetAttribute4("hide_accel",0.0f);
 		return null;
 	}
 	public c_CGuiWidget(){

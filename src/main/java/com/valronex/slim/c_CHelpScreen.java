@@ -3,12 +3,12 @@ package com.valronex.slim;
 class c_CHelpScreen extends c_CWindow{
 	public c_CHelpScreen m_new(){
 		super.m_new();
-		this.m_id=String.valueOf("window_help");
+		this.m_id="window_help";
 		return this;
 	}
 	public int p_AddedToManager(){
-		bb_DialogHelper.g_AddButton(this,String.valueOf("menu"),1,1);
-		bb_DialogHelper.g_AddLabels(this,String.valueOf(""));
+		bb_DialogHelper.g_AddButton(this,"menu",1,1);
+		bb_DialogHelper.g_AddLabels(this,"");
 		return 0;
 	}
 	int m_AfterHideAction;

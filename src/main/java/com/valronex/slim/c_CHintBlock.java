@@ -36,7 +36,7 @@ class c_CHintBlock{
 		m_activeFrame=null;
 		m_activeFrameNode=null;
 		// the on-load hint is shown once, then dropped and the remaining hints renumbered
-		if(m_name.compareTo(String.valueOf("onload"))==0){
+		if(m_name.compareTo("onload")==0){
 			bb_AppClass.g_gameField.m_level.m_Hints.p_Remove6(this);
 			int t_hintNum=1;
 			c_Enumerator8 t_=bb_AppClass.g_gameField.m_level.m_Hints.p_ObjectEnumerator();
@@ -78,7 +78,7 @@ class c_CHintBlock{
 		m_activeFrame=null;
 		m_activeFrameNode=null;
 		m_frames=new c_List10().m_new();
-		m_name=String.valueOf("");
+		m_name="";
 		m_ID=0;
 	}
 }

@@ -46,7 +46,7 @@ class c_CLabel extends c_CGuiWidget {
             bb_FontClass.g_SetImageFont(this.m_Font);
         }
         bb_Color.g_SetColorV(this.m_LabelColor);
-        bb_FontClass.g_TextDraw(this.m_text, (float) this.m__x, (float) this.m__y);
+        bb_FontClass.g_TextDraw(this.m_text, this.m__x, this.m__y);
         return 0;
     }
 }

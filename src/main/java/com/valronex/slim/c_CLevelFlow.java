@@ -34,7 +34,7 @@ class c_CLevelFlow extends c_CLeveObject{
 		if(this.m_dirY==-1){
 			bb_std.g_SetRotation(0.0f);
 		}
-		bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_ARROW,(float)this.m_x,(float)this.m_y,0);
+		bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_ARROW,this.m_x,this.m_y,0);
 		// Reset the rotation so objects drawn after this one are not rotated.
 		bb_std.g_SetRotation(0.0f);
 		return 0;
@@ -51,10 +51,10 @@ class c_CLevelFlow extends c_CLeveObject{
 				bb_std_lang.print("dirx "+String.valueOf(this.m_dirX));
 				// Snap the player onto the arrow cell if it has not yet passed the arrow's
 				// position in the push direction.
-				if(this.m_dirX>0 && bb_AppClass.g_gameField.m_player.m_x<(float)this.m_x){
+				if(this.m_dirX>0 && bb_AppClass.g_gameField.m_player.m_x<this.m_x){
 					bb_AppClass.g_gameField.m_player.p_SetPosition(this.m_mapX,this.m_mapY);
 				}
-				if(this.m_dirX<0 && bb_AppClass.g_gameField.m_player.m_x>(float)this.m_x){
+				if(this.m_dirX<0 && bb_AppClass.g_gameField.m_player.m_x>this.m_x){
 					bb_AppClass.g_gameField.m_player.p_SetPosition(this.m_mapX,this.m_mapY);
 				}
 				if(t_pMapY!=this.m_mapY){
@@ -67,10 +67,10 @@ class c_CLevelFlow extends c_CLeveObject{
 				bb_AppClass.g_gameField.m_player.m_destX=c_CLevel.m_GetScaledX(this.m_mapX+this.m_dirX);
 			}
 			if(this.m_dirY!=0 && bb_AppClass.g_gameField.m_level.p_GetFreeCellY(this.m_mapX,this.m_mapY,this.m_dirY)>-1){
-				if(this.m_dirY>0 && bb_AppClass.g_gameField.m_player.m_y<(float)this.m_y){
+				if(this.m_dirY>0 && bb_AppClass.g_gameField.m_player.m_y<this.m_y){
 					bb_AppClass.g_gameField.m_player.p_SetPosition(this.m_mapX,this.m_mapY);
 				}
-				if(this.m_dirY<0 && bb_AppClass.g_gameField.m_player.m_y>(float)this.m_y){
+				if(this.m_dirY<0 && bb_AppClass.g_gameField.m_player.m_y>this.m_y){
 					bb_AppClass.g_gameField.m_player.p_SetPosition(this.m_mapX,this.m_mapY);
 				}
 				if(t_pMapX!=this.m_mapX){

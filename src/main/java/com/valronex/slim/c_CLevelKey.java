@@ -14,7 +14,7 @@ class c_CLevelKey extends c_CLeveObject{
 	}
 	public int p_Draw(){
 		if(this.m_used==0){
-			bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_KEY,(float)this.m_x,(float)this.m_y,0);
+			bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_KEY,this.m_x,this.m_y,0);
 		}
 		return 0;
 	}

@@ -14,11 +14,11 @@ class c_CLevelPushToHide extends c_CLeveObject{
 	}
 	public int p_Draw(){
 		if(this.m_hideState==1){
-			bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK_TO_HIDE_INVISIBLE,(float)this.m_x,(float)this.m_y,0);
+			bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK_TO_HIDE_INVISIBLE,this.m_x,this.m_y,0);
 		}else{
 			// Idle wobble. The angle swings up to ±m_movePower, offset per object by m_moveSeed.
-			bb_std.g_SetRotation((float)Math.sin((double)(((float)bb_Framework.g_GameTime/10.0f+(float)this.m_moveSeed)*bb_std_lang.D2R))*this.m_movePower);
-			bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK_TO_HIDE,(float)this.m_x,(float)this.m_y,0);
+			bb_std.g_SetRotation((float)Math.sin((double)(((float)bb_Framework.g_GameTime/10.0f+this.m_moveSeed)*bb_std_lang.D2R))*this.m_movePower);
+			bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK_TO_HIDE,this.m_x,this.m_y,0);
 			bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		}
 		return 0;

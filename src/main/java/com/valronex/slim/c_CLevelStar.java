@@ -16,11 +16,11 @@ class c_CLevelStar extends c_CLeveObject{
 		return this;
 	}
 	public int p_Draw(){
-		bb_std.g_SetRotation((float)Math.sin((double)(((float)bb_Framework.g_GameTime/10.0f+(float)this.m_moveSeed)*bb_std_lang.D2R))*this.m_movePower);
+		bb_std.g_SetRotation((float)Math.sin((double)(((float)bb_Framework.g_GameTime/10.0f+this.m_moveSeed)*bb_std_lang.D2R))*this.m_movePower);
 		float t_mult1=(float)Math.cos((double)(((float)bb_Framework.g_GameTime/3.0f)*bb_std_lang.D2R))*0.03f+1.0f;
 		float t_mult2=1.0f/t_mult1;
 		bb_std.g_SetScale(t_mult1,t_mult2);
-		bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_STAR,(float)this.m_x,(float)this.m_y,0);
+		bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_STAR,this.m_x,this.m_y,0);
 		return 0;
 	}
 	public int p_Update(float t_dt){

@@ -17,7 +17,7 @@ class c_CLevelStopper extends c_CLeveObject{
 		return this;
 	}
 	public int p_Draw(){
-		bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_STOPPER,(float)(this.m_x),(float)(this.m_y),0);
+		bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_STOPPER,this.m_x,this.m_y,0);
 		return 0;
 	}
 	public int p_Update(float t_dt){

@@ -29,16 +29,16 @@ class c_CLevelSwitchBlock extends c_CLeveObject{
 		// Only used blocks are drawn. Types outside 1 to 4 draw nothing.
 		if(this.m_used!=0){
 			if(this.m_switch_type==1.0f){
-				bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK2,(float)(this.m_x),(float)(this.m_y),0);
+				bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK2,this.m_x,this.m_y,0);
 			}else{
 				if(this.m_switch_type==2.0f){
-					bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK3,(float)(this.m_x),(float)(this.m_y),0);
+					bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK3,this.m_x,this.m_y,0);
 				}else{
 					if(this.m_switch_type==3.0f){
-						bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK4,(float)(this.m_x),(float)(this.m_y),0);
+						bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK4,this.m_x,this.m_y,0);
 					}else{
 						if(this.m_switch_type==4.0f){
-							bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK5,(float)(this.m_x),(float)(this.m_y),0);
+							bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK5,this.m_x,this.m_y,0);
 						}
 					}
 				}

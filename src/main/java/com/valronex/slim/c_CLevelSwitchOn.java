@@ -22,16 +22,16 @@ class c_CLevelSwitchOn extends c_CLeveObject{
 		// Drawn only until it is used. Types outside 1 to 4 draw nothing.
 		if(this.m_used==0){
 			if(this.m_switch_type==1.0f){
-				bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_SWITCH_ON_1,(float)(this.m_x),(float)(this.m_y),0);
+				bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_SWITCH_ON_1,this.m_x,this.m_y,0);
 			}else{
 				if(this.m_switch_type==2.0f){
-					bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_SWITCH_ON_2,(float)(this.m_x),(float)(this.m_y),0);
+					bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_SWITCH_ON_2,this.m_x,this.m_y,0);
 				}else{
 					if(this.m_switch_type==3.0f){
-						bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_SWITCH_ON_3,(float)(this.m_x),(float)(this.m_y),0);
+						bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_SWITCH_ON_3,this.m_x,this.m_y,0);
 					}else{
 						if(this.m_switch_type==4.0f){
-							bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_SWITCH_ON_4,(float)(this.m_x),(float)(this.m_y),0);
+							bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_SWITCH_ON_4,this.m_x,this.m_y,0);
 						}
 					}
 				}

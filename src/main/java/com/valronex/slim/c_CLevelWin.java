@@ -19,7 +19,7 @@ class c_CLevelWin extends c_CLeveObject{
 		// Sways by up to 3*m_movePower. The phase advances one degree per 10 units of game time,
 		// offset by m_moveSeed.
 		bb_std.g_SetRotation(3.0f*(float)Math.sin(((bb_Framework.g_GameTime/10.0f)+this.m_moveSeed)*bb_std_lang.D2R)*this.m_movePower);
-		bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_FINISH,(float)(this.m_x),(float)(this.m_y),0);
+		bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_FINISH,this.m_x,this.m_y,0);
 		bb_std.g_SetRotation(0.0f);
 		return 0;
 	}

@@ -50,7 +50,7 @@ class c_CParticle{
 	public int p_Update(float dt){
 		if(this.m_Trajectory==1){
 			// sideways wave offset perpendicular to the movement direction
-			float t_r=(float)(30)*(float)Math.sin(this.m_TrajectoryAngle * bb_std_lang.D2R);
+			float t_r=30.0f*(float)Math.sin(this.m_TrajectoryAngle * bb_std_lang.D2R);
 			this.m__x=t_r*(float)Math.sin((this.m_Dir-90.0F) * bb_std_lang.D2R);
 			this.m__y=t_r*(float)Math.cos((this.m_Dir-90.0F) * bb_std_lang.D2R);
 			// The int cast truncates, so the angle only advances when 5*dt reaches at least 1.

@@ -168,8 +168,8 @@ class c_CPlayer
 				// When not dragging, the shift eases toward the tilt reading times 200 at rate 8.
 				// Only the dominant axis is kept.
 				if(bb_input.g_MouseDown(0)==0){
-					m_shiftX=(int)bb_std.g_CurveValue(m_shiftX,(float)(p_accelV() * 200.0f),8);
-					m_shiftY=(int)bb_std.g_CurveValue(m_shiftY,(float)(p_accelH() * 200.0f),8);
+					m_shiftX=(int)bb_std.g_CurveValue(m_shiftX,p_accelV() * 200.0f,8);
+					m_shiftY=(int)bb_std.g_CurveValue(m_shiftY,p_accelH() * 200.0f,8);
 					if(bb_math.g_Abs(m_shiftX)>bb_math.g_Abs(m_shiftY)){
 						m_shiftY=0;
 					}else{
@@ -181,9 +181,9 @@ class c_CPlayer
 				float t_dist=.2f;
 				float t_diff=0;
 				if(bb_math.g_Abs(m_shiftX)>bb_math.g_Abs(m_shiftY)){
-					t_diff=((float)(m_shiftX))/((float)(77));
+					t_diff=m_shiftX/77.0f;
 				}else{
-					t_diff=((float)(m_shiftY))/((float)(77));
+					t_diff=m_shiftY/77.0f;
 				}
 				// t_diff is the shift divided by the 77 drag limit, so about -1..1. At shift 77
 				// the blur factor oscillates between 0 and 0.4, and the sprite offset becomes

@@ -11,7 +11,7 @@ class c_CResAnimImage extends c_TRes{
 	}
 	public int p_Load(){
 		// The file is cut into m_FramesNum frames of m_FrameWidth by m_FrameHeight.
-		this.m_data=(Object)bb_graphics.g_LoadImage2(this.m_FileName,this.m_FrameWidth,this.m_FrameHeight,this.m_FramesNum,c_Image.m_DefaultFlags);
+		this.m_data=bb_graphics.g_LoadImage2(this.m_FileName,this.m_FrameWidth,this.m_FrameHeight,this.m_FramesNum,c_Image.m_DefaultFlags);
 		if((this.m_data)==null){
 			bb_std_lang.error(this.m_FileName+" not found");
 		}

@@ -188,7 +188,7 @@ class c_CResManager {
      * then clears to black and sets the colour back to white, so nothing stays visible.
      */
     public static int m_DrawAllImages() {
-        bb_graphics.g_SetColor((float)(0),(float)(0),(float)(0));
+        bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
         c_Enumerator it=c_CResManager.m_Resources.p_ObjectEnumerator();
         while(it.p_HasNext()){
             c_TRes res=it.p_NextObject();
@@ -208,7 +208,7 @@ class c_CResManager {
                             image1=(c_Image)tdata;
                         }
                     }
-                    bb_graphics.g_DrawImage(image1,(float)(0),(float)(0),0);
+                    bb_graphics.g_DrawImage(image1,0.0f,0.0f,0);
                     c_CResAnimImage animim=null;
                     {
                         Object tres=res;
@@ -226,14 +226,14 @@ class c_CResManager {
                                     image2=(c_Image)tdata;
                                 }
                             }
-                            bb_graphics.g_DrawImage(image2,(float)(0),(float)(0),fr);
+                            bb_graphics.g_DrawImage(image2,0.0f,0.0f,fr);
                         }
                     }
                 }
             }
         }
-        bb_graphics.g_SetColor((float)(255),(float)(255),(float)(255));
-        bb_graphics.g_Cls((float)(0),(float)(0),(float)(0));
+        bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
+        bb_graphics.g_Cls(0.0f,0.0f,0.0f);
         return 0;
     }
     static c_CLoadingBase m_Loading;

@@ -207,7 +207,7 @@ class c_CSelectLevel extends c_CWindow{
             this.p_DrawScreen(i,cax+166);
             cax=cax+420;
         }
-        bb_graphics.g_SetColor((float)(255),(float)(255),(float)(255));
+        bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
         cax=0;
         for(int i=0;i<=3;i=i+1){
             // Pager dots are spaced 40 px apart, starting at x 247.

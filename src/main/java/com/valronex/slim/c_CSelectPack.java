@@ -154,13 +154,13 @@ class c_CSelectPack extends c_CWindow{
         for(int i=1;i<=5;i=i+1){
             cax=cax+410;
             if(i==c_CSelectPack.m_selectedPack){
-                bb_graphics.g_SetColor((float)(255),(float)(255),(float)(255));
+                bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
             }else{
-                bb_graphics.g_SetColor((float)(128),(float)(128),(float)(128));
+                bb_graphics.g_SetColor(128.0f,128.0f,128.0f);
             }
             bb_std.g_ImageDraw(m_packImage[i],(float)(cax+122),47.0f,0);
         }
-        bb_graphics.g_SetColor((float)(255),(float)(255),(float)(255));
+        bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
         cax=0;
         for(int i=1;i<=5;i=i+1){
             if(i==c_CSelectPack.m_selectedPack){

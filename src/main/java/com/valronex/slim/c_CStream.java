@@ -25,7 +25,7 @@ class c_CStream{
 	}
 	public int p_ReadByteHexEncoded(){
 		m_pos+=2;
-		return bb_std.g_HexToDecimal(String.valueOf(bb_std.g_Chr(m_data.charAt(m_pos-2)))+String.valueOf(bb_std.g_Chr(m_data.charAt(m_pos-1))));
+		return bb_std.g_HexToDecimal(bb_std.g_Chr(m_data.charAt(m_pos-2))+bb_std.g_Chr(m_data.charAt(m_pos-1)));
 	}
 	public int p_ReadByte(){
 		int t_byte=0;

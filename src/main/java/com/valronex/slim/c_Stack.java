@@ -15,7 +15,7 @@ class c_Stack {
     }
 
     public c_Stack m_new2(c_CGraphicsState[] t_data) {
-        this.m_data = (c_CGraphicsState[]) (c_CGraphicsState[]) bb_std_lang.sliceArray(t_data, 0);
+        this.m_data = (c_CGraphicsState[]) bb_std_lang.sliceArray(t_data, 0);
         // The length is taken from the given array, so every passed element counts as pushed.
         m_length = bb_std_lang.arrayLength(t_data);
         return this;
@@ -25,7 +25,7 @@ class c_Stack {
         // When full, capacity grows to twice the length plus 10: an empty stack gets 10 slots,
         // then 30, then 70.
         if (m_length == bb_std_lang.arrayLength(m_data)) {
-            m_data = (c_CGraphicsState[]) (c_CGraphicsState[]) bb_std_lang.resizeArray(m_data, (m_length * 2) + 10);
+            m_data = (c_CGraphicsState[]) bb_std_lang.resizeArray(m_data, (m_length * 2) + 10);
         }
         m_data[m_length] = t_value;
         m_length++;
