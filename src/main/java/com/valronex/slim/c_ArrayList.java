@@ -52,16 +52,13 @@ class c_ArrayList extends c_AbstractList
 		return true;
 	}
 	@Override public boolean p_Contains(c_XMLElement t_o){
-		boolean t_4;
 		for(int t_i=0;t_i<m_size;t_i=t_i+1){
 			// Compares by identity, not by equals.
 			if(m_elements[t_i]==t_o){
-				t_4=true;
-				return t_4;
+				return true;
 			}
 		}
-		t_4=false;
-		return t_4;
+		return false;
 	}
 	@Override public boolean p_IsEmpty(){
 		return m_size==0;

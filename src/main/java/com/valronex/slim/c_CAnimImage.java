@@ -36,25 +36,26 @@ class c_CAnimImage extends Object{
 	 */
 	public static c_CAnimImage m_Load2(String pName,int AnimSpeed){
 		c_CAnimImage p=new c_CAnimImage().m_new();
-		Object t_res=c_CResManager.m_GetRes(pName);
-		if (t_res instanceof c_CResAnimImage) {
-			t_res=(c_CResAnimImage)(t_res);
+		Object t_obj=c_CResManager.m_GetRes(pName);
+		c_CResAnimImage t_res;
+		if (t_obj instanceof c_CResAnimImage) {
+			t_res=(c_CResAnimImage)t_obj;
 		} else {
 			t_res=null;
 		}
-		Object t_resobj=((c_CResAnimImage)(t_res)).m_data;
+		Object t_resobj=t_res.m_data;
 		if (t_resobj instanceof c_Image) {
-			p.m_image=(c_Image)(t_resobj);
+			p.m_image=(c_Image)t_resobj;
 		} else {
 			p.m_image=null;
 		}
-		p.m_Frames=((c_CResAnimImage)(t_res)).m_FramesNum;
+		p.m_Frames=t_res.m_FramesNum;
 		p.m_AnimSpeed=AnimSpeed;
 		if (AnimSpeed==-1) {
-			p.m_AnimSpeed=((c_CResAnimImage)(t_res)).m_AnimSpeed;
+			p.m_AnimSpeed=t_res.m_AnimSpeed;
 		}
-		p.m_FrameWidth=((c_CResAnimImage)(t_res)).m_FrameWidth;
-		p.m_FrameHeight=((c_CResAnimImage)(t_res)).m_FrameHeight;
+		p.m_FrameWidth=t_res.m_FrameWidth;
+		p.m_FrameHeight=t_res.m_FrameHeight;
 		return p;
 	}
 	/**

@@ -154,23 +154,11 @@ class c_CEffect
 		// The resource type decides the field. A TResImage fills m_image through a second lookup,
 		// and a CResAnimImage stores only its name in m_animImageRes. Any other type leaves both
 		// at their defaults.
-		Object t_image=c_CResManager.m_GetRes(bb_xml.g_XMLParamStr(t_XML,"Image","value","0"));
-		Object resImage=t_image;
-		if(resImage instanceof c_TResImage){
-			resImage=(c_TResImage)resImage;
-		}else{
-			resImage=null;
-		}
-		if(resImage!=null){
+		Object t_res=c_CResManager.m_GetRes(bb_xml.g_XMLParamStr(t_XML,"Image","value","0"));
+		if(t_res instanceof c_TResImage){
 			t_Config.m_image=c_CResManager.m_GetImage(bb_xml.g_XMLParamStr(t_XML,"Image","value","0"),0);
 		}
-		Object animImage=t_image;
-		if(animImage instanceof c_CResAnimImage){
-			animImage=(c_CResAnimImage)animImage;
-		}else{
-			animImage=null;
-		}
-		if(animImage!=null){
+		if(t_res instanceof c_CResAnimImage){
 			t_Config.m_animImageRes=bb_xml.g_XMLParamStr(t_XML,"Image","value","0");
 		}
 		// The color's start alpha reads the same "Alpha" "start" value as m_alpha[0]. Color end

@@ -168,27 +168,18 @@ class c_CEmitter
 				t_p.m_color=m_Config.m_color.p_Clone();
 				t_p.m_color.m_a0=t_p.m_color.m_a0 * m_AlphaMult;
 				t_p.m_color.m_a1=t_p.m_color.m_a1 * m_AlphaMult;
-				Object t_imgCheck=null;
-				if((t_p.m_image instanceof c_CAnimImage)){
-					t_imgCheck=t_p.m_image;
-				}
-				Object t_animImg=null;
-				if(t_imgCheck!=null){
-					if((t_p.m_image instanceof c_CAnimImage)){
-						t_animImg=t_p.m_image;
-					}
-				}
-				if(t_animImg!=null){
+				if(t_p.m_image instanceof c_CAnimImage){
+					c_CAnimImage t_animImg=(c_CAnimImage)t_p.m_image;
 					if(t_p.m_AnimDir!=0){
 						t_p.m_Frame=(int)bb_random.g_Rnd2(m_Config.m_Frame[0],m_Config.m_Frame[1]);
 					}else{
 						// With AnimDir 0, frames count back from the end. With 10 frames and Frame
 						// {0,2}, the start frame falls between 10 and 8.
-						t_p.m_Frame=(int)bb_random.g_Rnd2(((c_CAnimImage)t_animImg).m_Frames-m_Config.m_Frame[0],((c_CAnimImage)t_animImg).m_Frames-m_Config.m_Frame[1]);
+						t_p.m_Frame=(int)bb_random.g_Rnd2(t_animImg.m_Frames-m_Config.m_Frame[0],t_animImg.m_Frames-m_Config.m_Frame[1]);
 					}
 				}
-				// Reads m_Parent, so Heritage needs an emitter whose m_Parent was set, as line 124
-				// does for child emitters.
+				// Reads m_Parent, so Heritage needs an emitter whose m_Parent was set, as the child
+				// emitters above have.
 				if (m_Config.m_Heritage!=null) {
 					c_Enumerator5 t_3=m_Config.m_Heritage.p_ObjectEnumerator();
 					while(t_3.p_HasNext()){

@@ -39,34 +39,28 @@ class c_CLevelComplete extends c_CWindow {
         c_Enumerator2 t_2 = m_Widgets.p_ObjectEnumerator();
         while (t_2.p_HasNext()) {
             c_CWidget t_obj = t_2.p_NextObject();
-            c_CWidget t_obj2 = t_obj;
-            if (t_obj2 instanceof c_CLabel) {
-                t_obj2 = ((c_CLabel) t_obj2);
+            c_CLabel t_label;
+            if (t_obj instanceof c_CLabel) {
+                t_label = (c_CLabel) t_obj;
             } else {
-                t_obj2 = null;
+                t_label = null;
             }
-            if (t_obj2 != null) {
-                t_obj2 = t_obj;
-                if (t_obj2 instanceof c_CLabel) {
-                    t_obj2 = ((c_CLabel) t_obj2);
-                } else {
-                    t_obj2 = null;
-                }
-                String t_id = ((c_CLabel) t_obj2).m_id;
+            if (t_label != null) {
+                String t_id = t_label.m_id;
                 if ((t_id.compareTo("levelPart1")) == 0) {
-                    m_labelLevelPart1 = ((c_CLabel) t_obj2);
-                    ((c_CLabel) t_obj2).m_text =
-                            bb_std_lang.replace(((c_CLabel) t_obj2).m_XMLText, "%LevelNum%", String.valueOf(m_level));
+                    m_labelLevelPart1 = t_label;
+                    t_label.m_text =
+                            bb_std_lang.replace(t_label.m_XMLText, "%LevelNum%", String.valueOf(m_level));
                 } else if ((t_id.compareTo("level")) == 0) {
-                    m_labelLevel = ((c_CLabel) t_obj2);
-                    ((c_CLabel) t_obj2).m_text =
-                            bb_std_lang.replace(((c_CLabel) t_obj2).m_text, "%MaxLevel%", "36");
+                    m_labelLevel = t_label;
+                    t_label.m_text =
+                            bb_std_lang.replace(t_label.m_text, "%MaxLevel%", "36");
                 } else if ((t_id.compareTo("time")) == 0) {
-                    ((c_CLabel) t_obj2).m_text =
-                            bb_std_lang.replace(((c_CLabel) t_obj2).m_XMLText, "%TIME%", m_time);
+                    t_label.m_text =
+                            bb_std_lang.replace(t_label.m_XMLText, "%TIME%", m_time);
                 } else if ((t_id.compareTo("moves")) == 0) {
-                    ((c_CLabel) t_obj2).m_text =
-                            bb_std_lang.replace(((c_CLabel) t_obj2).m_XMLText, "%MOVES%", String.valueOf(m_moves));
+                    t_label.m_text =
+                            bb_std_lang.replace(t_label.m_XMLText, "%MOVES%", String.valueOf(m_moves));
                 }
             }
         }

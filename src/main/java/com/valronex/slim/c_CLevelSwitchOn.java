@@ -40,7 +40,7 @@ class c_CLevelSwitchOn extends c_CLeveObject{
 		return 0;
 	}
 	public int p_Update(float t_dt){
-		c_CLeveObject t_block=null;
+		c_CLevelSwitchBlock t_block=null;
 		c_CEmitter t_EmBlock=null;
 		// Triggered by the inner half-size box. Nothing here clears m_used, so the switch fires
 		// once.
@@ -49,24 +49,24 @@ class c_CLevelSwitchOn extends c_CLeveObject{
 			// Raise every block that belongs to this switch type
 			c_Enumerator7 t_=bb_AppClass.g_gameField.m_level.m_objects.p_ObjectEnumerator();
 			while(t_.p_HasNext()){
-				t_block=t_.p_NextObject();
-				if(t_block instanceof c_CLevelSwitchBlock){
-					t_block=(c_CLevelSwitchBlock)(t_block);
+				c_CLeveObject t_obj=t_.p_NextObject();
+				if(t_obj instanceof c_CLevelSwitchBlock){
+					t_block=(c_CLevelSwitchBlock)t_obj;
 				}else{
 					t_block=null;
 				}
-				if(t_block!=null && ((c_CLevelSwitchBlock)(t_block)).m_switch_type==this.m_switch_type){
-					((c_CLevelSwitchBlock)(t_block)).p_Use();
+				if(t_block!=null && t_block.m_switch_type==this.m_switch_type){
+					t_block.p_Use();
 					// The sound and step effect are emitted per raised block, and only for types 1
 					// and 2. Blocks of types 3 and 4 are raised without them.
 					if(this.m_switch_type==1.0f){
 						bb_std.g_SoundPlay(bb_ResHelper.g_SOUND_ADDBL_1);
-						t_EmBlock=new c_CEmitter().m_new(((c_CLevelSwitchBlock)(t_block)).m_x,((c_CLevelSwitchBlock)(t_block)).m_y,bb_ResHelper.g_EFFECT_STEP,0);
+						t_EmBlock=new c_CEmitter().m_new(t_block.m_x,t_block.m_y,bb_ResHelper.g_EFFECT_STEP,0);
 						bb_AppClass.g_gameField.m_Emitters.p_AddLast6(t_EmBlock);
 					}else{
 						if(this.m_switch_type==2.0f){
 							bb_std.g_SoundPlay(bb_ResHelper.g_SOUND_ADDBL_2);
-							t_EmBlock=new c_CEmitter().m_new(((c_CLevelSwitchBlock)(t_block)).m_x,((c_CLevelSwitchBlock)(t_block)).m_y,bb_ResHelper.g_EFFECT_STEP,0);
+							t_EmBlock=new c_CEmitter().m_new(t_block.m_x,t_block.m_y,bb_ResHelper.g_EFFECT_STEP,0);
 							bb_AppClass.g_gameField.m_Emitters.p_AddLast6(t_EmBlock);
 						}
 					}

@@ -32,8 +32,7 @@ class c_CLevelTeleport extends c_CLeveObject{
 		return 0;
 	}
 	public int p_Update(float t_dt){
-		c_CLeveObject t_object2=null;
-		c_CLeveObject t_telep3=null;
+		c_CLevelTeleport t_telep=null;
 		c_Sound t_sound=null;
 		c_CEmitter t_Em1=null;
 		super.p_Update(t_dt);
@@ -55,42 +54,31 @@ class c_CLevelTeleport extends c_CLeveObject{
 			if(this.m_receiver==0){
 				c_Enumerator7 t_=bb_AppClass.g_gameField.m_level.m_objects.p_ObjectEnumerator();
 				while(t_.p_HasNext()){
-					t_object2=t_.p_NextObject();
-					t_telep3=t_object2;
-					if(t_object2!=this){
-						if(t_object2 instanceof c_CLevelTeleport){
-							t_object2=(c_CLevelTeleport)(t_object2);
+					c_CLeveObject t_object=t_.p_NextObject();
+					if(t_object!=this){
+						if(t_object instanceof c_CLevelTeleport){
+							t_telep=(c_CLevelTeleport)t_object;
 						}else{
-							t_object2=null;
+							t_telep=null;
 						}
-						if(t_object2!=null){
-							if(t_telep3 instanceof c_CLevelTeleport){
-								t_telep3=(c_CLevelTeleport)(t_telep3);
-							}else{
-								t_telep3=null;
-							}
-							if(((c_CLevelTeleport)(t_telep3)).m_code==this.m_code){
-								if(t_object2 instanceof c_CLevelTeleport){
-									t_object2=(c_CLevelTeleport)(t_object2);
-								}else{
-									t_object2=null;
-								}
+						if(t_telep!=null){
+							if(t_telep.m_code==this.m_code){
 								// If the destination tile is impassable, the jump is refused and
 								// the player is flagged as blocked. The early return also skips
 								// the receiver reset below for this frame.
-								if(bb_AppClass.g_gameField.m_level.m_mapPassable[((c_CLevelTeleport)(t_object2)).m_mapY][((c_CLevelTeleport)(t_object2)).m_mapX]==0){
+								if(bb_AppClass.g_gameField.m_level.m_mapPassable[t_telep.m_mapY][t_telep.m_mapX]==0){
 									bb_AppClass.g_gameField.m_player.m_TeleportBlocking=1;
 									this.m_blocking=1;
 									return 0;
 								}
-								((c_CLevelTeleport)(t_object2)).m_receiver=1;
-								bb_AppClass.g_gameField.m_player.p_SetPosition(((c_CLevelTeleport)(t_object2)).m_mapX,((c_CLevelTeleport)(t_object2)).m_mapY);
+								t_telep.m_receiver=1;
+								bb_AppClass.g_gameField.m_player.p_SetPosition(t_telep.m_mapX,t_telep.m_mapY);
 								bb_AppClass.g_gameField.m_player.p_MovingAfterTeleportation();
 								this.m_animImage.m_Reverse=1;
 								this.m_animImage.p_Reset();
-								((c_CLevelTeleport)(t_object2)).m_state=2;
-								((c_CLevelTeleport)(t_object2)).m_animImage.m_Reverse=0;
-								((c_CLevelTeleport)(t_object2)).m_animImage.p_Reset();
+								t_telep.m_state=2;
+								t_telep.m_animImage.m_Reverse=0;
+								t_telep.m_animImage.p_Reset();
 								// The sound name also follows the code, for example
 								// "SOUND_TELEPORT_2".
 								t_sound=c_CResManager.m_GetSound("SOUND_TELEPORT_"+String.valueOf(this.m_code));

@@ -73,10 +73,11 @@ class c_CPackComplete extends c_CWindow{
 		c_Enumerator2 t_enumerator=this.m_Widgets.p_ObjectEnumerator();
 		while(t_enumerator.p_HasNext()){
 			c_CWidget t_widget=t_enumerator.p_NextObject();
-			if((t_widget instanceof c_CLabel ? (c_CLabel)t_widget : null)!=null){
+			c_CLabel t_label=t_widget instanceof c_CLabel ? (c_CLabel)t_widget : null;
+			if(t_label!=null){
 				// The title index is m_pack+100, e.g. pack 3 reads g_LangText[103].
-				if((t_widget instanceof c_CLabel ? (c_CLabel)t_widget : null).m_id.compareTo("packTitle")==0){
-					(t_widget instanceof c_CLabel ? (c_CLabel)t_widget : null).m_text=bb_language.g_LangText[this.m_pack+100];
+				if(t_label.m_id.compareTo("packTitle")==0){
+					t_label.m_text=bb_language.g_LangText[this.m_pack+100];
 				}
 			}
 		}

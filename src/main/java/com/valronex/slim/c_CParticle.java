@@ -113,9 +113,9 @@ class c_CParticle{
 			}
 			bb_std.g_SetScale(this.m_ScaleX*this.m_scale,this.m_ScaleY*this.m_scale);
 			this.m_color.p_SetCalcColor(bb_app.g_Millisecs()-this.m_TimeStart,this.m_Lifetime);
-			Object t_anim = this.m_image;
-			if(t_anim instanceof c_CAnimImage){
-				t_anim= (c_CAnimImage)t_anim; 
+			c_CAnimImage t_anim;
+			if(this.m_image instanceof c_CAnimImage){
+				t_anim=(c_CAnimImage)this.m_image;
 			}else{
 				t_anim=null;
 			}
@@ -130,7 +130,7 @@ class c_CParticle{
 				if(this.m_Frame<0){
 					this.m_Frame=0;
 				}
-				if(this.m_Frame>=(m_image instanceof c_CAnimImage ? (c_CAnimImage)m_image : null).m_Frames){
+				if(this.m_Frame>=t_anim.m_Frames){
 					this.m_Frame=0;
 				}
 				this.m_updTime=bb_app.g_Millisecs();
@@ -142,43 +142,19 @@ class c_CParticle{
 				bb_Color.g_ShadowColor.p_Set();
 				bb_graphics.g_SetBlend(0);
 				bb_graphics.g_SetAlpha(0.2F);
-				Object t_tmpObj = this.m_image;
-				if(t_tmpObj instanceof c_Image){
-					t_tmpObj= (c_Image)t_tmpObj; 
-				}else{
-					t_tmpObj=null;
+				if(this.m_image instanceof c_Image){
+					bb_std.g_ImageDraw((c_Image)this.m_image,this.m_x+(float)(this.m_ShadowOffcet)+this.m__x,this.m_y+(float)(this.m_ShadowOffcet)+this.m__y,0);
 				}
-				if(t_tmpObj!=null){
-					bb_std.g_ImageDraw(m_image instanceof c_Image ? (c_Image)m_image : null,this.m_x+(float)(this.m_ShadowOffcet)+this.m__x,this.m_y+(float)(this.m_ShadowOffcet)+this.m__y,0);
-				}
-				t_tmpObj = this.m_image;
-				if(t_tmpObj instanceof c_CAnimImage){
-					t_tmpObj= (c_CAnimImage)t_tmpObj; 
-				}else{
-					t_tmpObj=null;
-				}
-				if(t_tmpObj!=null){
-					bb_std.g_ImageDraw((m_image instanceof c_CAnimImage ? (c_CAnimImage)m_image : null).m_image,this.m_x+(float)(this.m_ShadowOffcet)+this.m__x,this.m_y+(float)(this.m_ShadowOffcet)+this.m__y,this.m_Frame);
+				if(t_anim!=null){
+					bb_std.g_ImageDraw(t_anim.m_image,this.m_x+(float)(this.m_ShadowOffcet)+this.m__x,this.m_y+(float)(this.m_ShadowOffcet)+this.m__y,this.m_Frame);
 				}
 				bb_std.g_PopGraphicsState();
 			}
-			Object t_tmpObj2 = this.m_image;
-			if(t_tmpObj2 instanceof c_Image){
-				t_tmpObj2= (c_Image)t_tmpObj2; 
-			}else{
-				t_tmpObj2=null;
+			if(this.m_image instanceof c_Image){
+				bb_std.g_ImageDraw((c_Image)this.m_image,this.m_x+this.m__x,this.m_y+this.m__y,0);
 			}
-			if(t_tmpObj2!=null){
-				bb_std.g_ImageDraw(m_image instanceof c_Image ? (c_Image)m_image : null,this.m_x+this.m__x,this.m_y+this.m__y,0);
-			}
-			t_tmpObj2 = this.m_image;
-			if(t_tmpObj2 instanceof c_CAnimImage){
-				t_tmpObj2= (c_CAnimImage)t_tmpObj2; 
-			}else{
-				t_tmpObj2=null;
-			}
-			if(t_tmpObj2!=null){
-				bb_std.g_ImageDraw((m_image instanceof c_CAnimImage ? (c_CAnimImage)m_image : null).m_image,this.m_x+this.m__x,this.m_y+this.m__y,this.m_Frame);
+			if(t_anim!=null){
+				bb_std.g_ImageDraw(t_anim.m_image,this.m_x+this.m__x,this.m_y+this.m__y,this.m_Frame);
 			}
 		}
 		// The child is drawn even when the particle is hidden.

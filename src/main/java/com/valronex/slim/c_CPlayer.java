@@ -372,24 +372,15 @@ class c_CPlayer
 				bb_AppClass.g_gameField.p_LevelRestart(1);
 			}else{
 				//check position
-				final c_CLeveObject t_lo=bb_AppClass.g_gameField.m_level.m_map[m_mapY][m_mapX];
-				c_CLevelWin t_lw=null;
+				c_CLeveObject t_lo=bb_AppClass.g_gameField.m_level.m_map[m_mapY][m_mapX];
 				// A win counts only once the player has stopped on the cell. The death check below
 				// also fires while passing over a cell mid-slide.
-				if(((t_lo instanceof c_CLevelWin)?(c_CLevelWin)t_lo:null)!=null && ((m_isMoving)==0)){
-					t_lw=((t_lo instanceof c_CLevelWin)?(c_CLevelWin)t_lo:null);
-				}
-				if(t_lw!=null){
+				if(t_lo instanceof c_CLevelWin && m_isMoving==0){
 					// win + block any input
 					bb_std.g_SoundPlay(bb_ResHelper.g_SOUND_LEVELEND);
 					bb_AppClass.g_gameField.p_LevelComplete();
 				}else{
-					final c_CLeveObject t_lo3=bb_AppClass.g_gameField.m_level.m_map[m_mapY][m_mapX];
-					c_CLevelDeath t_ld=null;
-					if(((t_lo3 instanceof c_CLevelDeath)?(c_CLevelDeath)t_lo3:null)!=null){
-						t_ld=((t_lo3 instanceof c_CLevelDeath)?(c_CLevelDeath)t_lo3:null);
-					}
-					if(t_ld!=null){
+					if(t_lo instanceof c_CLevelDeath){
 						// die + restart level
 						bb_AppClass.g_gameField.p_LevelRestart(0);
 						c_CEmitter t_e=(new c_CEmitter()).m_new(m_x,m_y,bb_ResHelper.g_EFFECT_TELER,0);

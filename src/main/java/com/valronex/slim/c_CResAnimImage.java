@@ -18,9 +18,9 @@ class c_CResAnimImage extends c_TRes{
 		// The handle is centred when m_MidHandle is set; otherwise m_HandleX and m_HandleY are
 		// used.
 		if(this.m_MidHandle!=0){
-			bb_std.g_MidHandleImage(this.m_data instanceof c_Image ? (c_Image)this.m_data : null);
+			bb_std.g_MidHandleImage((c_Image)this.m_data);
 		}else{
-			(this.m_data instanceof c_Image ? (c_Image)this.m_data : null).p_SetHandle(this.m_HandleX,this.m_HandleY);
+			((c_Image)this.m_data).p_SetHandle(this.m_HandleX,this.m_HandleY);
 		}
 		return 0;
 	}

@@ -14,11 +14,10 @@ class c_CResManager {
     public static int m_ResAddData(String fileName,String resName,c_TRes resource,String scope) {
         fileName=fileName.toLowerCase();
         resName=resName.toLowerCase();
-        c_TRes tempres=resource;
         scope=scope.toLowerCase();
-        tempres.m_FileName=fileName;
-        tempres.m_name=resName;
-        tempres.m_Scope=scope;
+        resource.m_FileName=fileName;
+        resource.m_name=resName;
+        resource.m_Scope=scope;
         {
             c_Enumerator it=c_CResManager.m_Resources.p_ObjectEnumerator();
             while(it.p_HasNext()){
@@ -29,7 +28,7 @@ class c_CResManager {
                 }
             }
         }
-        c_CResManager.m_Resources.p_AddLast2(tempres);
+        c_CResManager.m_Resources.p_AddLast2(resource);
         return 0;
     }
     /**
@@ -194,39 +193,19 @@ class c_CResManager {
             c_TRes res=it.p_NextObject();
             if(res.p_IsLoaded()!=0){
                 c_Image image=null;
-                {
-                    Object tdata=res.m_data;
-                    if((tdata) instanceof c_Image ){
-                        image=(c_Image)tdata;
-                    }
+                if(res.m_data instanceof c_Image){
+                    image=(c_Image)res.m_data;
                 }
                 if(image!=null){
-                    c_Image image1=null;
-                    {
-                        Object tdata=res.m_data;
-                        if((tdata) instanceof c_Image ){
-                            image1=(c_Image)tdata;
-                        }
+                    bb_graphics.g_DrawImage(image,0.0f,0.0f,0);
+                    c_CResAnimImage animImage=null;
+                    if(res instanceof c_CResAnimImage){
+                        animImage=(c_CResAnimImage)res;
                     }
-                    bb_graphics.g_DrawImage(image1,0.0f,0.0f,0);
-                    c_CResAnimImage animim=null;
-                    {
-                        Object tres=res;
-                        if((tres) instanceof c_CResAnimImage ){
-                            animim=(c_CResAnimImage)tres;
-                        }
-                    }
-                    if(animim!=null){
+                    if(animImage!=null){
                         // Frame 0 was drawn above; a FramesNum of 1 or less adds no frames.
-                        for(int fr=1;fr<=animim.m_FramesNum-1;++fr){
-                            c_Image image2=null;
-                            {
-                                Object tdata=res.m_data;
-                                if((tdata) instanceof c_Image ){
-                                    image2=(c_Image)tdata;
-                                }
-                            }
-                            bb_graphics.g_DrawImage(image2,0.0f,0.0f,fr);
+                        for(int fr=1;fr<=animImage.m_FramesNum-1;++fr){
+                            bb_graphics.g_DrawImage(image,0.0f,0.0f,fr);
                         }
                     }
                 }

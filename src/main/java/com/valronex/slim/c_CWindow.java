@@ -16,15 +16,15 @@ class c_CWindow extends c_CGuiWidget{
 		c_Enumerator2 t_=m_Widgets.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_CWidget t_w=t_.p_NextObject();
-			c_CWidget t_guiWidget=t_w;
+			c_CGuiWidget t_guiWidget;
 			// Children that are not c_CGuiWidget are skipped.
-			if((t_guiWidget) instanceof c_CGuiWidget){
-				t_guiWidget=(c_CGuiWidget)(t_guiWidget);
+			if(t_w instanceof c_CGuiWidget){
+				t_guiWidget=(c_CGuiWidget)t_w;
 			}else{
 				t_guiWidget=null;
 			}
 			if(t_guiWidget!=null){
-				((c_CGuiWidget)t_guiWidget).p_startShowing();
+				t_guiWidget.p_startShowing();
 			}
 		}
 		return 0;
@@ -37,20 +37,20 @@ class c_CWindow extends c_CGuiWidget{
 			c_Enumerator2 t_=m_Widgets.p_ObjectEnumerator();
 			while(t_.p_HasNext()){
 				c_CWidget t_w=t_.p_NextObject();
-				c_CWidget t_guiWidget=t_w;
-				if((t_guiWidget) instanceof c_CGuiWidget){
-					t_guiWidget=(c_CGuiWidget)(t_guiWidget);
+				c_CGuiWidget t_guiWidget;
+				if(t_w instanceof c_CGuiWidget){
+					t_guiWidget=(c_CGuiWidget)t_w;
 				}else{
 					t_guiWidget=null;
 				}
 				if(t_guiWidget!=null){
 					if(m_state==1){
-						if(((c_CGuiWidget)t_guiWidget).p_UpdateShowing(t_dt)==0){
+						if(t_guiWidget.p_UpdateShowing(t_dt)==0){
 							t_stageDone=0;
 						}
 					}else{
 						// Any positive state other than 1 runs the hiding step.
-						if(((c_CGuiWidget)t_guiWidget).p_UpdateHiding(t_dt)==0){
+						if(t_guiWidget.p_UpdateHiding(t_dt)==0){
 							t_stageDone=0;
 						}
 					}
@@ -67,14 +67,14 @@ class c_CWindow extends c_CGuiWidget{
 		c_Enumerator2 t_=m_Widgets.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_CWidget t_w=t_.p_NextObject();
-			c_CWidget t_guiWidget=t_w;
-			if((t_guiWidget) instanceof c_CGuiWidget){
-				t_guiWidget=(c_CGuiWidget)(t_guiWidget);
+			c_CGuiWidget t_guiWidget;
+			if(t_w instanceof c_CGuiWidget){
+				t_guiWidget=(c_CGuiWidget)t_w;
 			}else{
 				t_guiWidget=null;
 			}
 			if(t_guiWidget!=null){
-				((c_CGuiWidget)t_guiWidget).p_startHiding();
+				t_guiWidget.p_startHiding();
 			}
 		}
 		return 0;

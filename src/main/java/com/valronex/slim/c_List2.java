@@ -19,10 +19,9 @@ class c_List2 {
     }
 
     public c_List2 m_new2(String[] t_data) {
-        String[] items = t_data;
         int i = 0;
-        while (i < bb_std_lang.arrayLength(items)) {
-            String item = items[i];
+        while (i < bb_std_lang.arrayLength(t_data)) {
+            String item = t_data[i];
             i++;
             p_AddLast3(item);
         }

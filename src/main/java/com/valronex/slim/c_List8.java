@@ -22,10 +22,9 @@ class c_List8 {
     }
 
     public c_List8 m_new2(c_CHintBlock[] t_data) {
-        c_CHintBlock[] items = t_data;
         int i = 0;
-        while (i < bb_std_lang.arrayLength(items)) {
-            c_CHintBlock item = items[i];
+        while (i < bb_std_lang.arrayLength(t_data)) {
+            c_CHintBlock item = t_data[i];
             i++;
             p_AddLast9(item);
         }

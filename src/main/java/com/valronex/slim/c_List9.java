@@ -20,11 +20,10 @@ class c_List9 {
     }
 
     public c_List9 m_new2(c_CHintImage[] t_data) {
-        c_CHintImage[] items = t_data;
         int i = 0;
         // Items are appended in array order.
-        while (i < bb_std_lang.arrayLength(items)) {
-            c_CHintImage item = items[i];
+        while (i < bb_std_lang.arrayLength(t_data)) {
+            c_CHintImage item = t_data[i];
             i++;
             p_AddLast10(item);
         }

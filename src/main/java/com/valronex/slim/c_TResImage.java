@@ -33,14 +33,11 @@ class c_TResImage extends c_TRes {
                 bb_std_lang.error(m_FileName + " not found");
             }
         } else if (m_MidHandle != 0) {
-            Object src1 = m_data;
-            Object src2 = m_data;
-            Object src3 = m_data;
-            ((src3 instanceof c_Image ? (c_Image) src3 : null)).p_SetHandle((src1 instanceof c_Image ? (c_Image) src1 : null).p_Width() / 2, (src2 instanceof c_Image ? (c_Image) src2 : null).p_Height() / 2);
+            c_Image t_image = (c_Image) m_data;
+            t_image.p_SetHandle(t_image.p_Width() / 2, t_image.p_Height() / 2);
         } else {
             // Otherwise the handle comes from m_HandleX and m_HandleY.
-            Object src4 = m_data;
-            (src4 instanceof c_Image ? (c_Image) src4 : null).p_SetHandle((float) m_HandleX, (float) m_HandleY);
+            ((c_Image) m_data).p_SetHandle((float) m_HandleX, (float) m_HandleY);
         }
         return 0;
     }

@@ -15,20 +15,13 @@ class c_TResSound extends c_TRes {
 
     @Override
     public int p_Load() {
-        // ".mp3" is appended, so m_FileName is stored without an extension.
-        String ext = ".mp3";
-        // Loads only when nothing is loaded yet, so repeat calls reuse the sound.
+        // ".mp3" is appended, so m_FileName is stored without an extension. Loads only when nothing
+        // is loaded yet, so repeat calls reuse the sound.
         if (m_data == null) {
-            m_data = bb_audio.g_LoadSound(m_FileName + ext);
-        }
-        Object sound = m_data;
-        if (sound instanceof c_Sound) {
-            sound = (c_Sound) sound;
-        } else {
-            sound = null;
+            m_data = bb_audio.g_LoadSound(m_FileName + ".mp3");
         }
         // Also an error when m_data holds something other than a c_Sound.
-        if (sound == null) {
+        if (!(m_data instanceof c_Sound)) {
             bb_std_lang.error(m_FileName + " not found");
         }
         return 0;

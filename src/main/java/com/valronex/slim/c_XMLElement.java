@@ -45,8 +45,7 @@ class c_XMLElement {
             }
         }
         m_attributes.p_Add2(new c_XMLAttribute().m_new(s, t_value));
-        t_s = "";
-        return t_s;
+        return "";
     }
 
     public void p_AddChild(c_XMLElement t_child) {
