@@ -2,13 +2,12 @@ package com.valronex.slim;
 
 class bb_functions {
 	public static int g_LaunchBrowser(String t_address,boolean t_openNewWindow){
-		String t_st=t_address;
 		// "_blank" opens a new window and "_self" reuses the current one.
 		String t_windowName="_self";
 		if(t_openNewWindow){
 			t_windowName="_blank";
 		}
-		diddy.launchBrowser(t_st,t_windowName);
+		diddy.launchBrowser(t_address,t_windowName);
 		return 0;
 	}
 }

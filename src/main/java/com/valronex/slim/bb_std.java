@@ -320,11 +320,10 @@ class bb_std
 		int t_xx=0;
 		int t_yy=0;
 		String t_s=" ";
-		int t__width=t_width;
 		// The appended space ensures the last word is followed by a separator for the wrap scan.
 		String t_s2=bb_std_lang.replace( t_txt,"\\n",g_Chr( 13 ) )+" ";
 		if(t_h_align!=0){
-			t_x+=(float)(t__width/2);
+			t_x+=(float)(t_width/2);
 		}
 		t_flines=bb_FontClass.g_TextHeight( "" );
 		while( g_Instr( t_s2,t_s,t_i+1)>0 ){
@@ -341,7 +340,7 @@ class bb_std
 					t_ww=0;
 					break lbl_1;
 				}
-				if(bb_FontClass.g_TextWidth( g_Chr( t_a ) )+t_ww>=t__width && t_w>0){
+				if(bb_FontClass.g_TextWidth( g_Chr( t_a ) )+t_ww>=t_width && t_w>0){
 					t_s2=g_Left( t_s2,t_i-1 )+g_Chr( 13 )+g_Right( t_s2,g_Len( t_s2 )-t_i );
 					t_ww=0;
 					t_w=0;

@@ -134,16 +134,15 @@ class c_CButtonWidget extends c_CGuiWidget{
 			// Vertical centring: a height of 40 and text height of 16 give 20-8=12, plus
 			// m_LabelYDef.
 			int t_h=this.m__height / 2-bb_FontClass.g_TextHeight(this.m_Label) / 2;
-			int t_1=this.m_LabelJustify;
 			// 1 is left, 2 is centre (the default), and 3 is right. Any other value leaves the
 			// label at x=0. Centre example: width 100 and text 40 give 30.
-			if (t_1==1) {
+			if (this.m_LabelJustify==1) {
 				t_stX=0;
 			} else {
-				if (t_1==2) {
+				if (this.m_LabelJustify==2) {
 					t_stX=(int)((float)(this.m__width / 2)-t_w / 2.0f);
 				} else {
-					if (t_1==3) {
+					if (this.m_LabelJustify==3) {
 						t_stX=(int)((float)(this.m__width)-t_w);
 					}
 				}

@@ -42,10 +42,9 @@ class c_CBuyHint extends c_CWindow{
 			c_CGameAdControl.m_HideAd();
 		} else {
 			this.m_AfterHideAction=0;
-			int t_2=pId;
-			if (t_2==1) {
+			if (pId==1) {
 			} else {
-				if (t_2==5) {
+				if (pId==5) {
 					c_CWidgetManager.m_RemoveWidget(this);
 					bb_AppClass.g_gameField.p_SetHided(0);
 				}

@@ -47,8 +47,7 @@ class c_CGameInterface extends c_CWindow
 	 * and opens the pause menu.
 	 */
 	public int p_DePress(int t_pID){
-		int t_id=t_pID;
-		if (t_id==1) {
+		if (t_pID==1) {
 			bb_AppClass.g_gameField.m_levelHintHelperNeedShow=0;
 			if (m_HintsCount>0) {
 				bb_AppClass.g_gameField.p_ShowHint();
@@ -56,7 +55,7 @@ class c_CGameInterface extends c_CWindow
 				c_CBuyHint.m_Show();
 			}
 		}else{
-			if (t_id==2) {
+			if (t_pID==2) {
 				bb_AppClass.g_gameField.p_SetEnable(0);
 				bb_AppClass.g_pauseMenu.p_SetHided(0);
 				bb_AppClass.g_pauseMenu.p_startShowing();

@@ -48,8 +48,7 @@ class c_CGamePromo extends c_CWindow{
 			this.p_startHiding();
 		}else{
 			m_AfterHideAction=0;
-			int t_3=t_id;
-			if(t_3==1){
+			if(t_id==1){
 				c_CGameAdControl.m_OpenUrlonSuspend=false;
 				if(m_currentAd==1){
 					bb_functions.g_LaunchBrowser(c_CLinks.m_AD_1_Android,true);

@@ -20,8 +20,7 @@ class c_CHelpScreen extends c_CWindow{
 			this.p_startHiding();
 		}else{
 			m_AfterHideAction=0;
-			int t_2=t_id;
-			if(t_2==1){
+			if(t_id==1){
 				this.p_SetHided(1);
 				bb_AppClass.g_mainMenu.p_SetHided(0);
 				bb_AppClass.g_mainMenu.p_startShowing();

@@ -52,8 +52,7 @@ class c_CImageWidget extends c_CGuiWidget {
             t_h.m__y = t__dialog.m__y + t_h.m_y;
             t_h.m__width = bb_std.g_ImageWidth(t_h.m_image);
             t_h.m__height = bb_std.g_ImageHeight(t_h.m_image);
-            c_CColor t_Color = t_node.p_GetAttributeColor("color", null);
-            t_h.m_Color = t_Color;
+            t_h.m_Color = t_node.p_GetAttributeColor("color", null);
         }
         return t_h;
     }

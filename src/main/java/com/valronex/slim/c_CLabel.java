@@ -31,10 +31,9 @@ class c_CLabel extends c_CGuiWidget {
         }
         t_h.m__x = t__dialog.m__x + t_h.m_x;
         t_h.m__y = t__dialog.m__y + t_h.m_y;
-        c_CColor t_Color = t_node.p_GetAttributeColor("color", null);
         // This replaces the grey default from m_new with the XML colour. The default passed here
         // is null.
-        t_h.m_LabelColor = t_Color;
+        t_h.m_LabelColor = t_node.p_GetAttributeColor("color", null);
         return t_h;
     }
 

@@ -297,86 +297,60 @@ class c_CLevel {
                 String t_item = bb_std.g_GetParam(t_j2 + 1, t_str, " ");
                 t_item = t_item.toUpperCase();
                 c_CLeveObject t_o = null;
-                String t_2 = t_item;
-                if ((t_2.compareTo("B")) == 0) {
-                    c_CLevelIce t_o2 = new c_CLevelIce().m_new(t_j2, t_i2, 0);
-                    t_o = t_o2;
-                } else if ((t_2.compareTo("Q")) == 0) {
-                    c_CLevelIce t_o22 = new c_CLevelIce().m_new(t_j2, t_i2, 1);
-                    t_o = t_o22;
-                } else if ((t_2.compareTo("W")) == 0) {
-                    c_CLevelIce t_o23 = new c_CLevelIce().m_new(t_j2, t_i2, 2);
-                    t_o = t_o23;
-                } else if ((t_2.compareTo("E")) == 0) {
-                    c_CLevelIce t_o24 = new c_CLevelIce().m_new(t_j2, t_i2, 3);
-                    t_o = t_o24;
-                } else if ((t_2.compareTo("T")) == 0) {
-                    c_CLevelPhaseStep t_o25 = new c_CLevelPhaseStep().m_new(t_j2, t_i2, 1);
-                    t_o = t_o25;
-                } else if ((t_2.compareTo("Y")) == 0) {
-                    c_CLevelPhaseStep t_o26 = new c_CLevelPhaseStep().m_new(t_j2, t_i2, 2);
-                    t_o = t_o26;
-                } else if ((t_2.compareTo("G")) == 0) {
-                    c_CLevelPhaseStep t_o27 = new c_CLevelPhaseStep().m_new(t_j2, t_i2, 3);
-                    t_o = t_o27;
-                } else if ((t_2.compareTo("R")) == 0) {
+                if ((t_item.compareTo("B")) == 0) {
+                    t_o = new c_CLevelIce().m_new(t_j2, t_i2, 0);
+                } else if ((t_item.compareTo("Q")) == 0) {
+                    t_o = new c_CLevelIce().m_new(t_j2, t_i2, 1);
+                } else if ((t_item.compareTo("W")) == 0) {
+                    t_o = new c_CLevelIce().m_new(t_j2, t_i2, 2);
+                } else if ((t_item.compareTo("E")) == 0) {
+                    t_o = new c_CLevelIce().m_new(t_j2, t_i2, 3);
+                } else if ((t_item.compareTo("T")) == 0) {
+                    t_o = new c_CLevelPhaseStep().m_new(t_j2, t_i2, 1);
+                } else if ((t_item.compareTo("Y")) == 0) {
+                    t_o = new c_CLevelPhaseStep().m_new(t_j2, t_i2, 2);
+                } else if ((t_item.compareTo("G")) == 0) {
+                    t_o = new c_CLevelPhaseStep().m_new(t_j2, t_i2, 3);
+                } else if ((t_item.compareTo("R")) == 0) {
                     // The player's start cell keeps no object and falls through to an empty,
                     // passable cell.
                     bb_AppClass.g_gameField.m_player.p_SetPosition(t_j2, t_i2);
-                } else if ((t_2.compareTo("F")) == 0) {
-                    c_CLevelWin t_o28 = new c_CLevelWin().m_new(t_j2, t_i2);
-                    t_o = t_o28;
+                } else if ((t_item.compareTo("F")) == 0) {
+                    t_o = new c_CLevelWin().m_new(t_j2, t_i2);
                 } else if ((t_item.compareTo("D")) == 0) {
-                    c_CLevelDeath t_o29 = new c_CLevelDeath().m_new(t_j2, t_i2);
-                    t_o = t_o29;
+                    t_o = new c_CLevelDeath().m_new(t_j2, t_i2);
                 } else if ((t_item.compareTo("H")) == 0) {
-                    c_CLevelPushToHide t_o210 = new c_CLevelPushToHide().m_new(t_j2, t_i2);
-                    t_o = t_o210;
+                    t_o = new c_CLevelPushToHide().m_new(t_j2, t_i2);
                 } else if ((t_item.compareTo("S")) == 0) {
-                    c_CLevelStar t_o211 = new c_CLevelStar().m_new(t_j2, t_i2);
-                    t_o = t_o211;
+                    t_o = new c_CLevelStar().m_new(t_j2, t_i2);
                 } else if ((t_item.compareTo("U")) == 0) {
-                    c_CLevelMovedIce t_o212 = new c_CLevelMovedIce().m_new(t_j2, t_i2, 0, 1);
-                    t_o = t_o212;
+                    t_o = new c_CLevelMovedIce().m_new(t_j2, t_i2, 0, 1);
                 } else if ((t_item.compareTo("L")) == 0) {
-                    c_CLevelMovedIce t_o213 = new c_CLevelMovedIce().m_new(t_j2, t_i2, 1, 0);
-                    t_o = t_o213;
+                    t_o = new c_CLevelMovedIce().m_new(t_j2, t_i2, 1, 0);
                 } else if ((t_item.compareTo("1")) == 0 || (t_item.compareTo("2")) == 0 || (t_item.compareTo("3")) == 0) {
-                    c_CLevelTeleport t_o214 = new c_CLevelTeleport().m_new(t_j2, t_i2, Integer.parseInt(t_item.trim()));
-                    t_o = t_o214;
+                    t_o = new c_CLevelTeleport().m_new(t_j2, t_i2, Integer.parseInt(t_item.trim()));
                 } else if ((t_item.compareTo("5")) == 0) {
-                    c_CLevelFlow t_o215 = new c_CLevelFlow().m_new(t_j2, t_i2, 0, -1);
-                    t_o = t_o215;
+                    t_o = new c_CLevelFlow().m_new(t_j2, t_i2, 0, -1);
                 } else if ((t_item.compareTo("8")) == 0) {
-                    c_CLevelFlow t_o216 = new c_CLevelFlow().m_new(t_j2, t_i2, 0, 1);
-                    t_o = t_o216;
+                    t_o = new c_CLevelFlow().m_new(t_j2, t_i2, 0, 1);
                 } else if ((t_item.compareTo("4")) == 0) {
-                    c_CLevelFlow t_o217 = new c_CLevelFlow().m_new(t_j2, t_i2, -1, 0);
-                    t_o = t_o217;
+                    t_o = new c_CLevelFlow().m_new(t_j2, t_i2, -1, 0);
                 } else if ((t_item.compareTo("6")) == 0) {
-                    c_CLevelFlow t_o218 = new c_CLevelFlow().m_new(t_j2, t_i2, 1, 0);
-                    t_o = t_o218;
+                    t_o = new c_CLevelFlow().m_new(t_j2, t_i2, 1, 0);
                 } else if ((t_item.compareTo("P")) == 0) {
-                    c_CLevelStopper t_o219 = new c_CLevelStopper().m_new(t_j2, t_i2);
-                    t_o = t_o219;
+                    t_o = new c_CLevelStopper().m_new(t_j2, t_i2);
                 } else if ((t_item.compareTo("I")) == 0) {
-                    c_CLevelSwitchOn t_o220 = new c_CLevelSwitchOn().m_new(t_j2, t_i2, 1);
-                    t_o = t_o220;
+                    t_o = new c_CLevelSwitchOn().m_new(t_j2, t_i2, 1);
                 } else if ((t_item.compareTo("K")) == 0) {
-                    c_CLevelSwitchBlock t_o221 = new c_CLevelSwitchBlock().m_new(t_j2, t_i2, 1);
-                    t_o = t_o221;
+                    t_o = new c_CLevelSwitchBlock().m_new(t_j2, t_i2, 1);
                 } else if ((t_item.compareTo("A")) == 0) {
-                    c_CLevelSwitchOn t_o222 = new c_CLevelSwitchOn().m_new(t_j2, t_i2, 2);
-                    t_o = t_o222;
+                    t_o = new c_CLevelSwitchOn().m_new(t_j2, t_i2, 2);
                 } else if ((t_item.compareTo("Z")) == 0) {
-                    c_CLevelSwitchBlock t_o223 = new c_CLevelSwitchBlock().m_new(t_j2, t_i2, 2);
-                    t_o = t_o223;
+                    t_o = new c_CLevelSwitchBlock().m_new(t_j2, t_i2, 2);
                 } else if ((t_item.compareTo("N")) == 0) {
-                    c_CLevelKey t_o224 = new c_CLevelKey().m_new(t_j2, t_i2);
-                    t_o = t_o224;
+                    t_o = new c_CLevelKey().m_new(t_j2, t_i2);
                 } else if ((t_item.compareTo("M")) == 0) {
-                    c_CLevelKeyBlock t_o225 = new c_CLevelKeyBlock().m_new(t_j2, t_i2);
-                    t_o = t_o225;
+                    t_o = new c_CLevelKeyBlock().m_new(t_j2, t_i2);
                 }
                 // Unknown codes leave the cell empty and passable.
                 m_map[t_i2][t_j2] = t_o;

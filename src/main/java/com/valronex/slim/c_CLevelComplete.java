@@ -77,22 +77,21 @@ class c_CLevelComplete extends c_CWindow {
             this.p_startHiding();
         } else {
             m_AfterHideAction = 0;
-            int t_3 = t_ID;
-            if (t_3 == 2) {
+            if (t_ID == 2) {
                 this.p_SetHided(1);
                 bb_AppClass.g_gameField.p_LevelRestart(1);
                 bb_AppClass.g_gameField.p_SetHided(0);
                 c_CGameAdControl.m_HideAd();
-            } else if (t_3 == 1) {
+            } else if (t_ID == 1) {
                 this.p_SetHided(1);
                 bb_AppClass.g_gameField.p_SetHided(0);
                 bb_AppClass.g_gameField.p_SetNextLevel();
                 c_CGameAdControl.m_HideAd();
-            } else if (t_3 == 3) {
+            } else if (t_ID == 3) {
                 this.p_SetHided(1);
                 bb_AppClass.g_selectLevel.p_SetHided(0);
                 bb_AppClass.g_selectLevel.p_startShowing();
-            } else if (t_3 == 4) {
+            } else if (t_ID == 4) {
                 c_CRateMe.m_Show();
             }
         }

@@ -19,23 +19,22 @@ class c_CLevelIce extends c_CLeveObject{
 		// star's pulse scale.
 		bb_std.g_SetRotation(0.0f);
 		bb_std.g_SetScale(1.0f,1.0f);
-		float t_blockType=this.m_block_type;
-		if(t_blockType==0.0f){
+		if(this.m_block_type==0.0f){
 			bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK,this.m_x,this.m_y,0);
 		}else{
-			if(t_blockType==1.0f){
+			if(this.m_block_type==1.0f){
 				bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK1,this.m_x,this.m_y,0);
 			}else{
-				if(t_blockType==2.0f){
+				if(this.m_block_type==2.0f){
 					bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK2,this.m_x,this.m_y,0);
 				}else{
-					if(t_blockType==3.0f){
+					if(this.m_block_type==3.0f){
 						bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK3,this.m_x,this.m_y,0);
 					}else{
-						if(t_blockType==4.0f){
+						if(this.m_block_type==4.0f){
 							bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK4,this.m_x,this.m_y,0);
 						}else{
-							if(t_blockType==5.0f){
+							if(this.m_block_type==5.0f){
 								bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_OBJECT_BLOCK5,this.m_x,this.m_y,0);
 							}
 						}

@@ -17,40 +17,38 @@ class c_CMainMenu extends c_CWindow{
 		return 0;
 	}
 	public int p_DePress(int t_pID){
-		int t_=t_pID;
 		// Buttons that switch windows wait for the hide animation and are handled again from p_Update
-		if((this.m_AfterHideAction==0) && (t_==1 || t_==7 || t_==6)){
+		if((this.m_AfterHideAction==0) && (t_pID==1 || t_pID==7 || t_pID==6)){
 			this.m_AfterHideAction=t_pID;
 			this.p_startHiding();
 		}else{
 			// This is the second pass: direct for other IDs, or called from p_Update after hiding.
 			// Clearing first stops the deferred action from repeating.
 			this.m_AfterHideAction=0;
-			t_=t_pID;
-			if(t_==7){
+			if(t_pID==7){
 				this.p_SetHided(1);
 				bb_AppClass.g_options.p_SetHided(0);
 				bb_AppClass.g_options.p_startShowing();
 			}else{
-				if(t_==6){
+				if(t_pID==6){
 					this.p_SetHided(1);
 					bb_AppClass.g_helpScreen.p_SetHided(0);
 					bb_AppClass.g_helpScreen.p_startShowing();
 				}else{
-					if(t_==8){
+					if(t_pID==8){
 						bb_app.g_OpenUrl("http://list.catalog.example/android?language=en&tag=catalog");
 					}else{
-						if(t_==1){
+						if(t_pID==1){
 							this.p_SetHided(1);
 							bb_AppClass.g_selectPack.p_SetHided(0);
 							bb_AppClass.g_selectPack.p_startShowing();
 						}else{
-							if(t_==9){
+							if(t_pID==9){
 								// Button 9 opens a two-button box with this window as listener.
 								// Its first button comes back here as 15001.
 								bb_MessageBox.g_ShowMessageBox(this,bb_language.g_LangText[62],2,bb_language.g_LangText[60],bb_language.g_LangText[61]);
 							}else{
-								if(t_==15001){
+								if(t_pID==15001){
 									bb_app.g_OpenUrl("http://list.catalog.example/android?language=en&tag=catalog");
 									// An empty error ends the app
 									bb_std_lang.error("");

@@ -27,11 +27,10 @@ class c_CMessageBox extends c_CDialog{
 		// For example, with a text height of 60 and a button height of 50, t_y is 220 and the
 		// height is 340.
 		this.m__height=this.m_Button_1.m__height+t_y+70;
-		int t_=this.m_ButtonsCount;
-		if(t_==1){
+		if(this.m_ButtonsCount==1){
 			this.m_Button_1.p_SetPosition((int)(this.m__x+this.m__width/2-t_bw/2),(int)(this.m__y+t_y));
 		}else{
-			if(t_==2){
+			if(this.m_ButtonsCount==2){
 				// The two buttons sit on either side of the centre with a 10-pixel gap: 5 on each
 				// side.
 				this.m_Button_1.p_SetPosition((int)(this.m__x+this.m__width/2-t_bw),(int)(this.m__y+t_y));

@@ -57,21 +57,19 @@ class c_COptions extends c_CWindow{
 		return 0;
 	}
 	public int p_DePress(int t_pID){
-		int t_=0;
 		// Only button 5 waits for hiding to end. Buttons 3 and 4 change the language at once.
 		if((this.m_AfterHideAction==0) && t_pID==5){
 			this.m_AfterHideAction=t_pID;
 			this.p_startHiding();
 		}else{
 			this.m_AfterHideAction=0;
-			t_=t_pID;
-			if(t_==3){
+			if(t_pID==3){
 				this.p_SetSelectedLang(c_COptions.m_selectedLang-1);
 			}else{
-				if(t_==4){
+				if(t_pID==4){
 					this.p_SetSelectedLang(c_COptions.m_selectedLang+1);
 				}else{
-					if(t_==5){
+					if(t_pID==5){
 						this.p_SetHided(1);
 						bb_AppClass.g_mainMenu.p_SetHided(0);
 						bb_AppClass.g_mainMenu.p_startShowing();

@@ -22,12 +22,11 @@ class c_CPackComplete extends c_CWindow{
 				this.p_startHiding();
 			}else{
 				this.m_AfterHideAction=0;
-				int action = pID;
-				if(action==1){
+				if(pID==1){
 					//play
 					this.p_SetHided(1);
 					bb_AppClass.g_gameField.p_SetHided(0);
-				}else if(action==3){
+				}else if(pID==3){
 					//home
 					this.p_SetHided(1);
 					// Packs below 5 return to level select; pack 5 returns to pack select.
@@ -38,7 +37,7 @@ class c_CPackComplete extends c_CWindow{
 						bb_AppClass.g_selectPack.p_SetHided(0);
 						bb_AppClass.g_selectPack.p_startShowing();
 					}
-				}else if(action==4){
+				}else if(pID==4){
 					c_CRateMe.m_Show();
 				}
 			}

@@ -21,18 +21,17 @@ class c_CPauseMenu extends c_CWindow{
 			c_CGameAdControl.m_HideAd();
 		}else{
 			this.m_AfterHideAction=0;
-			int action = pID;
-			if(action==2){
+			if(pID==2){
 				//restart
 				this.p_SetHided(1);
 				bb_AppClass.g_gameField.p_LevelRestart(1);
 				bb_AppClass.g_gameField.p_SetEnable(1);
-			}else if(action==1){
+			}else if(pID==1){
 				//play
 				this.p_SetHided(1);
 				c_CPlayer.m_ResetAccel();
 				bb_AppClass.g_gameField.p_SetEnable(1);
-			}else if(action==3){
+			}else if(pID==3){
 				//home
 				this.p_SetHided(1);
 				bb_AppClass.g_gameField.p_SetHided(1);

@@ -177,7 +177,7 @@ class c_CPlayer
 					}
 				}
 				float t_size=1.0f/bb_AppClass.g_gameField.m_level.p_GetSceneScale();
-				int t_sign=bb_Framework.g_GameTime*1;
+				int t_sign=bb_Framework.g_GameTime;
 				float t_dist=.2f;
 				float t_diff=0;
 				if(bb_math.g_Abs(m_shiftX)>bb_math.g_Abs(m_shiftY)){

@@ -28,14 +28,13 @@ class c_CRateMe extends c_CWindow{
 			this.p_startHiding();
 		}else{
 			this.m_AfterHideAction=0;
-			int action = pID;
-			if(action==1){
+			if(pID==1){
 				//rate
 				c_CGameAdControl.m_OpenUrlonSuspend=false;
 				bb_functions.g_LaunchBrowser(c_CLinks.m_Rate_Android,true);
 				m_RateMeClicked=1;
 			}
-			// The window removes itself after any action, including skip.
+			// The window removes itself after any pID, including skip.
 			c_CWidgetManager.m_RemoveWidget(this);
 		}
 		return 0;

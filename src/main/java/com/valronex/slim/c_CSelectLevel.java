@@ -60,20 +60,19 @@ class c_CSelectLevel extends c_CWindow{
             this.p_startHiding();
         }else if(m_AfterHideAction==0 || m_state==0){
             m_AfterHideAction=0;
-            int t_tmp0=buttonType;
-            if(t_tmp0==2){
+            if(buttonType==2){
                 this.p_SetSelectedScreen(c_CSelectLevel.m_selectedScreen-1);
             }else{
-                if(t_tmp0==3){
+                if(buttonType==3){
                     this.p_SetSelectedScreen(c_CSelectLevel.m_selectedScreen+1);
                 }else{
-                    if(t_tmp0==1){
+                    if(buttonType==1){
                         this.p_SetHided(1);
                         bb_AppClass.g_gameField.m_levelNum=m_selectedLevel;
                         bb_AppClass.g_gameField.p_LoadLevel(1);
                         bb_AppClass.g_gameField.p_SetHided(0);
                     }else{
-                        if(t_tmp0==4){
+                        if(buttonType==4){
                             this.p_SetHided(1);
                             bb_AppClass.g_selectPack.p_SetHided(0);
                             bb_AppClass.g_selectPack.p_startShowing();

@@ -55,20 +55,19 @@ class c_CSelectPack extends c_CWindow{
             this.p_startHiding();
         }else if(m_AfterHideAction==0 || m_state==0){
             m_AfterHideAction=0;
-            int t_tmp0=buttonType;
-            if(t_tmp0==2){
+            if(buttonType==2){
                 this.p_SetSelectedPack(c_CSelectPack.m_selectedPack-1);
             }else{
-                if(t_tmp0==3){
+                if(buttonType==3){
                     this.p_SetSelectedPack(c_CSelectPack.m_selectedPack+1);
                 }else{
-                    if(t_tmp0==1){
+                    if(buttonType==1){
                         this.p_SetHided(1);
                         bb_AppClass.g_gameField.m_levelSet=c_CSelectPack.m_selectedPack;
                         bb_AppClass.g_selectLevel.p_SetHided(0);
                         bb_AppClass.g_selectLevel.p_startShowing();
                     }else{
-                        if(t_tmp0==4){
+                        if(buttonType==4){
                             this.p_SetHided(1);
                             bb_AppClass.g_mainMenu.p_SetHided(0);
                             bb_AppClass.g_mainMenu.p_startShowing();
