@@ -32,13 +32,13 @@ class bb_std
 	 * Mid("hello",2,3) gives "ell".
 	 */
 	public static String g_Mid( String t_str,int t_pos,int t_size ){
-		String t_1;
+		String t_result;
 		if(t_pos>t_str.length()){
-			t_1="";
+			t_result="";
 		}else{
 			t_pos-=1;
 			if(t_size<0){
-				t_1=bb_std_lang.slice( t_str,t_pos );
+				t_result=bb_std_lang.slice( t_str,t_pos );
 			}else{
 				if(t_pos<0){
 					t_size+=t_pos;
@@ -47,10 +47,10 @@ class bb_std
 				if(t_pos+t_size>t_str.length()){
 					t_size=t_str.length()-t_pos;
 				}
-				t_1=bb_std_lang.slice( t_str,t_pos,t_pos+t_size );
+				t_result=bb_std_lang.slice( t_str,t_pos,t_pos+t_size );
 			}
 		}
-		return t_1;
+		return t_result;
 	}
 	/**
 	 * Trims the string, then collapses each doubled delimiter until no pair remains after index 0.

@@ -184,18 +184,18 @@ class c_CEmitter
 					c_Enumerator5 t_3=m_Config.m_Heritage.p_ObjectEnumerator();
 					while(t_3.p_HasNext()){
 						String t_param=t_3.p_NextObject();
-						String t_4=t_param.toLowerCase();
-						if (t_4.compareTo("colorred")==0) {
+						String t_name=t_param.toLowerCase();
+						if (t_name.compareTo("colorred")==0) {
 							t_p.m_color.m_r=m_Parent.m_color.m_r;
 							t_p.m_color.m_r0=m_Parent.m_color.m_r0;
 							t_p.m_color.m_r1=m_Parent.m_color.m_r1;
 						}else{
-							if (t_4.compareTo("colorblue")==0) {
+							if (t_name.compareTo("colorblue")==0) {
 								t_p.m_color.m_b=m_Parent.m_color.m_b;
 								t_p.m_color.m_b0=m_Parent.m_color.m_b0;
 								t_p.m_color.m_b1=m_Parent.m_color.m_b1;
 							}else{
-								if (t_4.compareTo("colorgreen")==0) {
+								if (t_name.compareTo("colorgreen")==0) {
 									t_p.m_color.m_g=m_Parent.m_color.m_g;
 									t_p.m_color.m_g0=m_Parent.m_color.m_g0;
 									t_p.m_color.m_g1=m_Parent.m_color.m_g1;

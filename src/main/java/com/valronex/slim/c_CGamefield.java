@@ -182,7 +182,7 @@ class c_CGamefield extends c_CWidget{
 	}
 	public int p_LoadLevel(int t_manual){
 		// background and music variant alternate every 7 levels
-		int t_wball=(int)((float)Math.ceil((float)((m_levelNum)/7)) % 2.0f);
+		int t_variant=(int)((float)Math.ceil((float)((m_levelNum)/7)) % 2.0f);
 		// Music is picked again when the variant differs from the previous level's (e.g. at level
 		// 7) or at level 1. Base tracks per pack are 1,3,5,3,5, plus the variant.
 		if((float)Math.ceil((float)((m_levelNum)/7)) % 2.0f!=(float)Math.ceil((float)((m_levelNum-1)/7)) % 2.0f || m_levelNum==1){
@@ -206,7 +206,7 @@ class c_CGamefield extends c_CWidget{
 					}
 				}
 			}
-			m_currentMusic+=t_wball;
+			m_currentMusic+=t_variant;
 			// Restarts playback only when music is playing and the track actually changed.
 			if(m_BackSongState==2 && m_currentMusic!=t_oldCurrentMusic){
 				m_PauseGameMusic();
@@ -224,7 +224,7 @@ class c_CGamefield extends c_CWidget{
 		m_statMoves=0;
 		m_oldLevelNum=m_levelNum;
 		// For example, variant 1 in pack 3 gives "IMAGE_GAMEFIELD_BACK_13".
-		m_backImage=c_CResManager.m_GetImage("IMAGE_GAMEFIELD_BACK_"+String.valueOf(t_wball)+String.valueOf(m_levelSet),0);
+		m_backImage=c_CResManager.m_GetImage("IMAGE_GAMEFIELD_BACK_"+String.valueOf(t_variant)+String.valueOf(m_levelSet),0);
 		return 0;
 	}
 	/**

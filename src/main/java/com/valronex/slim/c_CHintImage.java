@@ -23,15 +23,15 @@ class c_CHintImage {
             // The scale wobbles by ±10% around 1. The x and y periods (divisors 3.0 and 3.2)
             // differ, so the cloud drifts out of phase instead of pulsing uniformly. For example,
             // x completes one cycle every 1080 units of game time.
-            float t_mult12 = ((float) Math.cos((bb_Framework.g_GameTime / 3.0f) * bb_std_lang.D2R) * 0.1f) + 1.0f;
-            float t_mult22 = ((float) Math.cos((bb_Framework.g_GameTime / 3.2f) * bb_std_lang.D2R) * 0.1f) + 1.0f;
-            bb_std.g_SetScale(0.85f * t_mult12, 0.75f * t_mult22);
+            float t_multX = ((float) Math.cos((bb_Framework.g_GameTime / 3.0f) * bb_std_lang.D2R) * 0.1f) + 1.0f;
+            float t_multY = ((float) Math.cos((bb_Framework.g_GameTime / 3.2f) * bb_std_lang.D2R) * 0.1f) + 1.0f;
+            bb_std.g_SetScale(0.85f * t_multX, 0.75f * t_multY);
             bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_HINT_CLOUD, (float) (this.m_x - 70), (float) (this.m_y + 30), 0);
             // The second, smaller cloud is shifted 300 units in time and wobbles faster at ±7%, so
             // the two clouds never move in step.
-            t_mult12 = ((float) Math.cos(((bb_Framework.g_GameTime + 300) / 2.0f) * bb_std_lang.D2R) * 0.07f) + 1.0f;
-            t_mult22 = ((float) Math.cos(((bb_Framework.g_GameTime + 300) / 2.2f) * bb_std_lang.D2R) * 0.07f) + 1.0f;
-            bb_std.g_SetScale(0.45f * t_mult12, 0.35f * t_mult22);
+            t_multX = ((float) Math.cos(((bb_Framework.g_GameTime + 300) / 2.0f) * bb_std_lang.D2R) * 0.07f) + 1.0f;
+            t_multY = ((float) Math.cos(((bb_Framework.g_GameTime + 300) / 2.2f) * bb_std_lang.D2R) * 0.07f) + 1.0f;
+            bb_std.g_SetScale(0.45f * t_multX, 0.35f * t_multY);
             bb_std.g_ImageDraw(bb_ResHelper.g_IMAGE_HINT_CLOUD, (float) (this.m_x - 100), (float) (this.m_y + 50), 0);
             bb_std.g_PopGraphicsState();
         }

@@ -259,9 +259,9 @@ class c_CLevel {
                             String t_imageTypeTmp = bb_std.g_GetParam(3, t_imageInfo, " ");
                             // The type is uppercased because the whole line was lowercased above.
                             t_imageTypeTmp = t_imageTypeTmp.toUpperCase();
-                            String t_knopka = bb_std.g_GetParam(4, t_imageInfo, " ");
-                            c_CHintImage t_image = new c_CHintImage().m_new(t_imageX, t_imageY, t_imageTypeTmp, t_knopka);
-                            if ((t_imageTypeTmp.compareTo("TARGET")) == 0 || (t_imageTypeTmp.compareTo("GOOD")) == 0 || (t_imageTypeTmp.compareTo("BALL")) == 0 || (t_knopka.compareTo("fs")) == 0) {
+                            String t_addonParam = bb_std.g_GetParam(4, t_imageInfo, " ");
+                            c_CHintImage t_image = new c_CHintImage().m_new(t_imageX, t_imageY, t_imageTypeTmp, t_addonParam);
+                            if ((t_imageTypeTmp.compareTo("TARGET")) == 0 || (t_imageTypeTmp.compareTo("GOOD")) == 0 || (t_imageTypeTmp.compareTo("BALL")) == 0 || (t_addonParam.compareTo("fs")) == 0) {
                                 t_frame.p_setTarget(t_imageX, t_imageY);
                             }
                             t_frame.m_hintImages.p_AddLast10(t_image);
