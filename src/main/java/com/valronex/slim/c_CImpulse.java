@@ -32,7 +32,7 @@ class c_CImpulse {
         this.m_impulse_strength = ((float) Math.exp((-this.m_attenuation_coef) * this.m_impulse_t)) * ((float) Math.cos((this.m_impulse_t * 180.0f) * bb_std_lang.D2R)) * this.m_impulse_scale;
         this.m_impulse_t += t_dt * this.m_Speed;
         // The impulse is marked dead once t passes π, about 1.57 full swings.
-        if (this.m_impulse_t > 3.1415927f) {
+        if (this.m_impulse_t > (float) Math.PI) {
             this.m_Death = 1;
         }
         return 0;

@@ -286,7 +286,7 @@ class c_CPlayer
 				// Under 62 pixels the speed is distance*0.05, at most int(61*0.05)=3, so the clamp
 				// below always raises it to 5. In practice a near target gives 5 and a far one
 				// gives 18. With no free cell the previous speed is kept and clamped.
-				if(t_distance<62){
+				if(t_distance<c_CLevel.m_GetCellWidth()){
 					m_moveSpeed=(int)((float)(t_distance)*0.05f);
 				}else{
 					m_moveSpeed=18;
@@ -331,7 +331,7 @@ class c_CPlayer
 			int t_freeY=bb_AppClass.g_gameField.m_level.p_GetFreeCellY(m_mapX,m_mapY,m_moveDirY);
 			if(t_freeY>-1){
 				int t_distance2=(int)bb_math.g_Abs2(c_CLevel.m_GetScaledY(t_freeY)-m_y);
-				if(t_distance2<62){
+				if(t_distance2<c_CLevel.m_GetCellHeight()){
 					m_moveSpeed=(int)((float)(t_distance2)*0.05f);
 				}else{
 					m_moveSpeed=18;
@@ -403,14 +403,14 @@ class c_CPlayer
 							// A horizontal move blocks vertical moves for the rest of this frame,
 							// so one input never yields a diagonal target.
 							if((bb_input.g_KeyHit(39)!=0 || (p_accelV()>t_diff && m_accelAccessMove!=0)) && m_moveRight>=0){
-								m_destX=c_CLevel.m_GetScaledY(m_mapX+1);
+								m_destX=c_CLevel.m_GetScaledX(m_mapX+1);
 								m_moveUp=-1;
 								m_moveDown=-1;
 								bb_std.g_SoundPlay(bb_ResHelper.g_SOUND_MOVE_1);
 								bb_AppClass.g_gameField.m_statMoves+=1;
 							}
 							if((bb_input.g_KeyHit(37)!=0 || (p_accelV()<-t_diff && m_accelAccessMove!=0)) && m_moveLeft>=0){
-								m_destX=c_CLevel.m_GetScaledY(m_mapX-1);
+								m_destX=c_CLevel.m_GetScaledX(m_mapX-1);
 								m_moveUp=-1;
 								m_moveDown=-1;
 								bb_std.g_SoundPlay(bb_ResHelper.g_SOUND_MOVE_2);
@@ -536,10 +536,10 @@ class c_CPlayer
 							}
 							if(!((m_isMoving)!=0)){
 								if(m_mapX+1==t_virMouseX && m_mapY==t_virMouseY && m_moveRight>=0){
-									m_destX=c_CLevel.m_GetScaledY(m_mapX+1);
+									m_destX=c_CLevel.m_GetScaledX(m_mapX+1);
 								}
 								if(m_mapX-1==t_virMouseX && m_mapY==t_virMouseY && m_moveLeft>=0){
-									m_destX=c_CLevel.m_GetScaledY(m_mapX-1);
+									m_destX=c_CLevel.m_GetScaledX(m_mapX-1);
 								}
 								if(m_mapX==t_virMouseX && m_mapY-1==t_virMouseY && m_moveUp>=0){
 									m_destY=c_CLevel.m_GetScaledY(m_mapY-1);
