@@ -143,7 +143,7 @@ public class CellsTest extends GameCase {
         assertEquals(2, field().m_statMoves);
     }
 
-    /** Issue 5: all 180 levels load with exactly one R and at least one F. */
+    /** All 180 levels load with exactly one R and at least one F. */
     @Test
     public void everyLevelHasOneStartAndAFinish() {
         start();
