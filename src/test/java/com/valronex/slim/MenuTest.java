@@ -32,7 +32,7 @@ public class MenuTest extends GameCase {
         return bb_UserOptions.g_currentUser.m_GameData;
     }
 
-    // Job 1: loading window, three scopes, level 1 first; main menu with music once progress is saved.
+    // Loading window, three scopes, level 1 first; main menu with music once progress is saved.
     @Test
     public void startLoadsScopesThenPlaysLevelOneOrShowsMenu() {
         controller = Robolectric.buildActivity(MonkeyGame.class).setup();
@@ -58,7 +58,7 @@ public class MenuTest extends GameCase {
         assertTrue(bb_audio.g_device.m_music.endsWith("music/menu.mp3"));
     }
 
-    // Job 2: Play (and Enter) opens pack select, Help the help screen, Options the options.
+    // Play (and Enter) opens pack select, Help the help screen, Options the options.
     @Test
     public void mainMenuOpensPackSelectHelpAndOptions() {
         menu();
@@ -78,7 +78,7 @@ public class MenuTest extends GameCase {
         assertFalse(shows("window_main_menu"));
     }
 
-    // Job 16: More games opens the catalog page; Exit asks first: No and Escape stay, Yes opens the catalog and ends the game.
+    // More games opens the catalog page; Exit asks first: No and Escape stay, Yes opens the catalog and ends the game.
     @Test
     public void moreGamesOpensCatalogAndExitAsksBeforeEnding() {
         String catalog = "http://list.catalog.example/android?language=en&tag=catalog";
@@ -104,7 +104,7 @@ public class MenuTest extends GameCase {
         assertTrue(game.isFinishing());
     }
 
-    // Job 3: checkboxes toggle, Menu saves them (they hold after a restart), music off stops the menu music.
+    // Checkboxes toggle, Menu saves them (they hold after a restart), music off stops the menu music.
     @Test
     public void optionsToggleAndSaveSoundAndMusic() {
         menu();
@@ -132,7 +132,7 @@ public class MenuTest extends GameCase {
         assertEquals(0, c_COptions.m_soundEnabled);
     }
 
-    // Job 4: Help's Menu returns to the main menu.
+    // Help's Menu returns to the main menu.
     @Test
     public void helpMenuReturnsToMainMenu() {
         menu();
@@ -143,7 +143,7 @@ public class MenuTest extends GameCase {
         assertFalse(shows("window_help"));
     }
 
-    // Job 5: buttons, keys and swipes keep the pack in 1..5; Play and Enter only on opened packs; Menu and Escape go back.
+    // Buttons, keys and swipes keep the pack in 1..5; Play and Enter only on opened packs; Menu and Escape go back.
     @Test
     public void packSelectScrollsWithinPacksAndPlaysOpenedOnes() {
         menu();
@@ -183,7 +183,7 @@ public class MenuTest extends GameCase {
         assertFalse(shows("window_select_pack"));
     }
 
-    // Job 6: screens stay in 0..3; taps play opened levels only; Enter plays the highest, even with an arrow in the same frame; Menu goes back.
+    // Screens stay in 0..3; taps play opened levels only; Enter plays the highest, even with an arrow in the same frame; Menu goes back.
     @Test
     public void levelSelectScrollsScreensAndPlaysOpenedLevels() {
         menu();
@@ -220,7 +220,7 @@ public class MenuTest extends GameCase {
         assertEquals(1, field().m_levelNum);
     }
 
-    // Job 13: levels, stars, options, hints left and the rate flag come back after a restart.
+    // Levels, stars, options, hints left and the rate flag come back after a restart.
     @Test
     public void progressHintsAndRateFlagSurviveRestart() {
         start();
@@ -251,7 +251,7 @@ public class MenuTest extends GameCase {
         assertEquals(1, c_COptions.m_musicEnabled);
     }
 
-    // Job 14: onPause suspends and stops the frames; onResume goes on in the same level.
+    // onPause suspends and stops the frames; onResume goes on in the same level.
     @Test
     public void pauseSuspendsFramesAndResumeGoesOn() {
         start();
@@ -274,7 +274,7 @@ public class MenuTest extends GameCase {
         assertEquals("http://publisher.example/android.html", shadowOf(game).getNextStartedActivity().getDataString());
     }
 
-    // Job 15: banner with main and pause menus, hidden in play; level complete calls both interstitial hooks.
+    // Banner with main and pause menus, hidden in play; level complete calls both interstitial hooks.
     @Test
     public void bannerShowsWithMenusAndLevelCompleteCallsInterstitial() {
         BBAdmob ad = BBAdmob.GetAdmob();

@@ -49,7 +49,7 @@ public class PlayTest extends GameCase {
         field().p_LoadLevel(1);
     }
 
-    // Job 7: arrow keys and swipes slide the player; F completes, counts moves, saves level and stars.
+    // Arrow keys and swipes slide the player; F completes, counts moves, saves level and stars.
     @Test
     public void playingALevelToItsFinishCompletesItAndSavesProgress() {
         start();
@@ -79,7 +79,7 @@ public class PlayTest extends GameCase {
         assertEquals(3, data().p_GetLevelStar(1, 2));
     }
 
-    // Job 9: onload hint plays alone; Hint restarts and plays the solution for one hint; none left -> buy-hint countdown.
+    // The onload hint plays alone; Hint restarts and plays the solution for one hint; none left -> buy-hint countdown.
     @Test
     public void hintPlaysTheSolutionForOneHintAndTheCountdownGrantsOne() {
         start();
@@ -106,7 +106,7 @@ public class PlayTest extends GameCase {
         assertEquals(0, c_CGameInterface.m_HintsCount);
     }
 
-    // Job 10: the pause buttons stop the field, resume, restart and leave to level select.
+    // The pause buttons stop the field, resume, restart and leave to level select.
     @Test
     public void pauseButtonsStopResumeRestartAndLeave() {
         start();
@@ -133,7 +133,7 @@ public class PlayTest extends GameCase {
         assertEquals(0, field().m_Visible);
     }
 
-    // Job 10: Escape opens and closes the pause menu, R restarts, M leaves to level select.
+    // Escape opens and closes the pause menu, R restarts, M leaves to level select.
     @Test
     public void pauseKeysStopResumeRestartAndLeave() {
         start();
@@ -156,7 +156,7 @@ public class PlayTest extends GameCase {
         assertEquals(0, field().m_Visible);
     }
 
-    // Job 11: Play and Enter load the next level, Restart replays it, Menu goes to level select.
+    // Play and Enter load the next level, Restart replays it, Menu goes to level select.
     @Test
     public void levelCompleteButtonsGoOnReplayOrLeave() {
         start();
@@ -182,7 +182,7 @@ public class PlayTest extends GameCase {
         assertFalse(shows(DONE));
     }
 
-    // Job 11: Rate opens the rate window; Skip closes it; its Rate opens the store once and for all.
+    // Rate opens the rate window; Skip closes it; its Rate opens the store once and for all.
     @Test
     public void rateWindowOpensTheStoreOnce() {
         start();
@@ -203,7 +203,7 @@ public class PlayTest extends GameCase {
         assertNull(window(RATE));
     }
 
-    // Job 12: level 36 shows the pack's title and opens the next pack; Play goes on, Menu leaves.
+    // Level 36 shows the pack's title and opens the next pack; Play goes on, Menu leaves.
     @Test
     public void finishingAPackOpensTheNextOne() {
         start();
